@@ -1,0 +1,25 @@
+package net.norvebex.shershavy.block.abstr;
+
+import net.norvebex.shershavy.block.entity.ModHangingSignBlockEntity;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.WallHangingSignBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.WoodType;
+
+/**
+ * Wall hanging sign that creates the mod's own hanging sign block entity.
+ */
+public class ModWallHangingSignBlock extends WallHangingSignBlock {
+    public ModWallHangingSignBlock(Properties props, WoodType woodType) {
+        super(props, woodType);
+    }
+
+    /**
+     * Same block entity type as ModHangingSignBlock, so both variants share one entity class.
+     */
+    @Override
+    public BlockEntity m_142194_(BlockPos pos, BlockState state) {
+        return new ModHangingSignBlockEntity(pos, state);
+    }
+}
