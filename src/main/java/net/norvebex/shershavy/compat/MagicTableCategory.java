@@ -52,7 +52,7 @@ public class MagicTableCategory implements IRecipeCategory<MagicTableRecipe> {
     public Component getTitle() {
         // This uses the same key prefix as the block's own name, so the tab title matches the
         // block.
-        return Component.m_237115_("block_provider.shershavy." + Utils.block_id(ModBlocks.magic_table.get()));
+        return Component.m_237115_("block_provider.shershavy." + Utils.block_id(ModBlocks.magic_table.get()).m_135815_());
     }
 
     @Override

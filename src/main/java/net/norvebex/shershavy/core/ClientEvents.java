@@ -9,9 +9,12 @@ import net.norvebex.shershavy.registry.ModBlockEntities;
 import net.norvebex.shershavy.registry.ModBlocks;
 import net.norvebex.shershavy.registry.ModEntities;
 import net.norvebex.shershavy.registry.ModItems;
+import net.norvebex.shershavy.registry.ModMenus;
 import net.norvebex.shershavy.registry.ModWoodTypes;
+import net.norvebex.shershavy.screen.RadarCommandCenterScreen;
 import net.norvebex.shershavy.util.ModLoc;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.renderer.BiomeColors;
 import net.minecraft.client.renderer.Sheets;
 import net.minecraft.client.renderer.blockentity.HangingSignRenderer;
@@ -49,6 +52,7 @@ public class ClientEvents {
     @SubscribeEvent
     public static void onClientSetup(FMLClientSetupEvent event) {
         ModEntities.ClientSetup();
+        MenuScreens.m_96206_(ModMenus.radar_command_center.get(), RadarCommandCenterScreen::new);
 
         // Each wood type must be added here so the sign and hanging-sign renderers registered
         // above have materials for it.

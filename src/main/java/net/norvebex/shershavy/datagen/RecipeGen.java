@@ -220,7 +220,7 @@ public class RecipeGen extends RecipeProvider implements IConditionBuilder {
         // Smelting takes 200 and blasting 100. Both recipes give 0.7 experience for each of the
         // three inputs.
         OreCooking(writer, ModItems.tungsten_ingot.get(), tungsten_smeltable, 0.7f, 200);
-        CraftAndUncraft3x3(writer, ModItems.tungsten_nugget.get(), ModItems.tungsten_ingot.get(), RecipeCategory.MISC, RecipeCategory.MISC);
+        CraftAndUncraft3x3(writer, ModItems.tungsten_ingot.get(), ModItems.tungsten_nugget.get(), RecipeCategory.MISC, RecipeCategory.MISC);
 
         // Only the two ore blocks are cookable. There is no raw novaviv item in the list.
         OreCooking(writer, ModItems.novaviv.get(), novaviv_smeltable, 0.7f, 200);

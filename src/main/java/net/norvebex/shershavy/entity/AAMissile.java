@@ -259,7 +259,7 @@ public class AAMissile extends Entity {
     protected void m_7378_(CompoundTag pCompound) {
         if(pCompound.m_128441_("Target")) target_uuid = pCompound.m_128342_("Target");
         if(pCompound.m_128441_("Dir")){
-            ListTag list = pCompound.m_128437_("Dir", 6);
+            ListTag list = pCompound.m_128437_("Dir", 5);
             // A list without exactly three entries leaves the direction at its current value.
             if(list.size() == 3) SetDirection(new Vector3f(list.m_128775_(0), list.m_128775_(1), list.m_128775_(2)));
         }

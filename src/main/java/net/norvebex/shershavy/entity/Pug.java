@@ -33,7 +33,6 @@ public class Pug extends Dog {
       .m_22268_(Attributes.f_22279_, 0.15);
   }
 
-  @Override
   @Nullable
   public Pug getBreedOffspring(ServerLevel level, AgeableMob other_parent) {
     // Offspring can be null. In that case nothing is copied and null is returned.

@@ -17,7 +17,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
  */
 @Mixin(ItemEntity.class)
 public abstract class ItemRendererMixin {
-  @Inject(method = "tick",
+  @Inject(method = "m_8119_",
     at = @At("TAIL"))
   private void tick(CallbackInfo ci) {
     ItemEntity entity = (ItemEntity) (Object) this;

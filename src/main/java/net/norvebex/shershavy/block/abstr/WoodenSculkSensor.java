@@ -86,6 +86,6 @@ public class WoodenSculkSensor extends Waterloggable
                 // stays open while this block is present.
                 return m_38889_(cont_level_access, player, WoodenSculkSensor.this);
             }
-        }, Component.m_237115_("block_provider.shershavy." + Utils.block_id(this)));
+        }, Component.m_237115_("block_provider.shershavy." + Utils.block_id(this).m_135815_()));
     }
 }

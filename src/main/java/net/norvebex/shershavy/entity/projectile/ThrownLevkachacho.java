@@ -34,7 +34,7 @@ public class ThrownLevkachacho extends ThrowableItemProjectile {
 
 	@Override
 	protected Item m_7881_() {
-		return ModItems.long_egg.get();
+		return ModItems.levkachacho.get();
 	}
 
 	public void m_7822_(byte event) {

@@ -19,6 +19,6 @@ public record IcicleConfiguration(float chance_of_grow, float chance_of_spread, 
                     Codec.floatRange(0.0F, 1.0F)
                             .fieldOf("chance_of_spread").orElse(0.5F).forGetter(config -> config.chance_of_spread),
                     Codec.intRange(1, 10)
-                            .fieldOf("min_scale").orElse(5).forGetter(config -> config.max_spread))
+                            .fieldOf("max_spread").orElse(5).forGetter(config -> config.max_spread))
                     .apply(instance, IcicleConfiguration::new));
 }

@@ -48,7 +48,7 @@ public class IcicleFeature extends Feature<IcicleConfiguration> {
 
         // Upward icicles on icicle ground are mostly skipped outside this biome
         if (dir.get() == Direction.UP &&
-                level.m_204166_(pos) != Biomes.f_48182_ &&
+                !level.m_204166_(pos).m_203565_(Biomes.f_48182_) &&
                 level.m_8055_(base_pos).m_204336_(ModTags.Blocks.icicle_ground) &&
                 rand.m_188501_() < 0.92F) {
             return false;

@@ -1,0 +1,4 @@
+// Stand-in for JEI's IRecipeSlotsView: the filled slots of a shown recipe.
+package mezz.jei.api.gui.ingredient;
+
+public interface IRecipeSlotsView {}

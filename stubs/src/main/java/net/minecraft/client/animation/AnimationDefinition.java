@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's AnimationDefinition: length, looping and channels per bone; only the members this mod calls.
+package net.minecraft.client.animation;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public record AnimationDefinition(float lengthInSeconds, boolean looping, Map<String, List<AnimationChannel>> boneAnimations) {
+    public static class Builder {
+        private final float length;
+        private boolean looping;
+        private final Map<String, List<AnimationChannel>> bones = new LinkedHashMap<>();
+
+        private Builder(float length) { this.length = length; }
+
+        public static Builder m_232275_(float seconds) { return new Builder(seconds); } // withLength
+
+        public Builder m_232274_() { looping = true; return this; } // looping
+
+        public Builder m_232279_(String bone, AnimationChannel channel) { // addAnimation
+            bones.computeIfAbsent(bone, k -> new ArrayList<>()).add(channel);
+            return this;
+        }
+
+        public AnimationDefinition m_232282_() { return new AnimationDefinition(length, looping, Map.copyOf(bones)); } // build
+    }
+}

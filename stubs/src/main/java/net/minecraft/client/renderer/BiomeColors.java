@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's BiomeColors: the stand-in's levels have one default biome tint.
+package net.minecraft.client.renderer;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.GrassColor;
+
+public class BiomeColors {
+    public static int m_108793_(BlockGetter level, BlockPos pos) { return GrassColor.m_46415_(0.5, 1.0); } // grass colour at pos
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's AbstractArrow: only what this mod names (a type to match).
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public abstract class AbstractArrow extends Projectile {
+    protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) { super(type, level); }
+    @Override protected void m_8097_() {}
+}

@@ -1,0 +1,43 @@
+// Stand-in for Forge's ForgeSpawnEggItem: an item that spawns its (lazily resolved) entity type where it is used.
+package net.minecraftforge.common;
+
+import java.util.function.Supplier;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.Level;
+
+public class ForgeSpawnEggItem extends Item {
+    private final Supplier<? extends EntityType<? extends Mob>> typeSupplier;
+    private final int backgroundColor, highlightColor;
+
+    public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Item.Properties props) {
+        super(props);
+        this.typeSupplier = type; this.backgroundColor = backgroundColor; this.highlightColor = highlightColor;
+    }
+
+    public EntityType<?> getDefaultType() { return typeSupplier.get(); }
+    /** Tint 0 is the background colour, any other the highlight. */
+    public int getColor(int tintIndex) { return tintIndex == 0 ? backgroundColor : highlightColor; }
+
+    @Override
+    public InteractionResult m_6225_(UseOnContext ctx) { // useOn: spawn on the clicked face
+        Level level = ctx.m_43725_();
+        if (level.m_5776_()) return InteractionResult.SUCCESS;
+        BlockPos pos = ctx.m_8083_().m_121945_(ctx.m_43719_());
+        Entity e = getDefaultType().m_20615_(level);
+        if (e == null) return InteractionResult.FAIL;
+        e.m_7678_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5, 0f, 0f);
+        level.m_7967_(e);
+        ItemStack stack = ctx.m_43722_();
+        Player player = ctx.m_43723_();
+        if (player == null || !player.m_150110_().f_35937_) stack.m_41774_(1);
+        return InteractionResult.CONSUME;
+    }
+}

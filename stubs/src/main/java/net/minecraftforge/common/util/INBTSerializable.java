@@ -1,0 +1,9 @@
+// Stand-in for Forge's INBTSerializable: an object saved to and loaded from a tag.
+package net.minecraftforge.common.util;
+
+import net.minecraft.nbt.Tag;
+
+public interface INBTSerializable<T extends Tag> {
+    T serializeNBT();
+    void deserializeNBT(T nbt);
+}
