@@ -1,77 +1,59 @@
 // The start of the host stand-in (java standin.Start [--client] [--data DIR]): loads the @Mod, fires the loading events in the game's order, then a data run or a server.
 package standin;
 
-import java.io.IOException;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-import net.minecraft.core.Holder;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
+import com.google.gson.*;
+import com.mojang.authlib.GameProfile;
+import java.io.*;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
 import java.util.jar.JarFile;
+import java.util.regex.*;
 import java.util.stream.Stream;
-import com.mojang.authlib.GameProfile;
-import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraftforge.event.TickEvent;
-import net.minecraftforge.event.entity.player.PlayerEvent;
-import net.minecraftforge.event.entity.player.PlayerInteractEvent;
-import net.minecraftforge.event.server.ServerStoppedEvent;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
-import net.minecraft.core.RegistryAccess;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.data.DataGenerator;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.*;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.*;
+import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.item.crafting.RecipeManager;
-import net.minecraft.world.item.crafting.RecipeSerializer;
+import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.*;
+import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.client.event.EntityRenderersEvent;
-import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
-import net.minecraftforge.common.ForgeMod;
-import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.client.event.*;
+import net.minecraftforge.common.*;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.common.loot.LootModifierManager;
-import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.*;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.entity.player.*;
+import net.minecraftforge.event.server.ServerStoppedEvent;
 import net.minecraftforge.eventbus.EventBus;
-import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.*;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
-import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
-import net.minecraftforge.fml.event.lifecycle.ParallelDispatchEvent;
+import net.minecraftforge.fml.event.lifecycle.*;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.network.simple.SimpleChannel;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.IForgeRegistry;
-import net.minecraftforge.registries.RegisterEvent;
+import net.minecraftforge.registries.*;
 
 public final class Start {
     /** Default attributes per living entity type, filled by EntityAttributeCreationEvent; LivingEntity reads its own here. */
@@ -239,12 +221,22 @@ public final class Start {
 
     /**
      * The data on the class path (hand-written resources and the data run's output): tags of the game registries,
-     * recipes, loot modifiers. Still to join here: damage types and configured/placed features (into
-     * h.server.registryAccess()), read from the same resources("data/") map.
+     * damage types, configured features, recipes, loot modifiers. Still to join here: placed features and biome
+     * modifiers (into h.server.registryAccess()), read from the same resources("data/") map.
      */
     static void loadData(Handle h) throws IOException {
         Map<String, URL> data = resources("data/");
         for (IForgeRegistry<?> r : ForgeRegistries.all()) loadTags(r, data);
+        Registry<DamageType> damageTypes = h.server.registryAccess().getOrCreate(Registries.f_268580_);
+        Pattern damageType = Pattern.compile("data/([^/]+)/damage_type/(.+)\\.json");
+        for (Map.Entry<String, URL> e : data.entrySet()) {
+            Matcher m = damageType.matcher(e.getKey());
+            if (!m.matches()) continue;
+            JsonObject o = json(e.getValue()).getAsJsonObject();
+            damageTypes.register(new ResourceLocation(m.group(1), m.group(2)),
+                    new DamageType(o.get("message_id").getAsString(), o.has("exhaustion") ? o.get("exhaustion").getAsFloat() : 0.1f));
+        }
+        ConfiguredFeature.loadAll(h.server.registryAccess(), data);
         h.recipes.loadResources(data);
         LootModifierManager.load(Start.class.getClassLoader());
     }
@@ -258,8 +250,7 @@ public final class Start {
         for (Map.Entry<String, URL> e : data.entrySet()) {
             Matcher m = file.matcher(e.getKey());
             if (!m.matches()) continue;
-            JsonObject o;
-            try (Reader in = new InputStreamReader(e.getValue().openStream(), StandardCharsets.UTF_8)) { o = JsonParser.parseReader(in).getAsJsonObject(); }
+            JsonObject o = json(e.getValue()).getAsJsonObject();
             List<String> values = new ArrayList<>();
             for (JsonElement v : o.getAsJsonArray("values")) values.add(v.isJsonObject() ? v.getAsJsonObject().get("id").getAsString() : v.getAsString());
             raw.put(new ResourceLocation(m.group(1), m.group(2)), values);
@@ -271,6 +262,10 @@ public final class Start {
             for (T v : members) r.getHolder(v).ifPresent(holders::add);
             r.registry().bindTag(TagKey.m_203882_(r.getRegistryKey(), id), holders);
         }
+    }
+
+    private static JsonElement json(URL url) throws IOException {
+        try (Reader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) { return JsonParser.parseReader(in); }
     }
 
     private static <T> void collect(IForgeRegistry<T> r, Map<ResourceLocation, List<String>> raw, ResourceLocation tag, Set<T> out, Set<ResourceLocation> seen) {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.DifficultyInstance: only the members this mod calls.
+// Stand-in for Minecraft's DifficultyInstance: handed to spawn hooks; the mod only passes it on.
 package net.minecraft.world;
 
 public class DifficultyInstance {

@@ -40,7 +40,7 @@ public class EntityType<T extends Entity> implements EntityTypeTest<Entity, T> {
         e.m_7678_(pos.m_123341_() + 0.5, pos.m_123342_() + (offset ? 1 : 0), pos.m_123343_() + 0.5, level.f_46441_.m_188501_() * 360f, 0f);
         if (e instanceof Mob mob) {
             mob.m_5616_(mob.m_146908_()); mob.m_5618_(mob.m_146908_());
-            mob.m_6518_(level, null, reason, null, tag);
+            mob.m_6518_(level, new net.minecraft.world.DifficultyInstance(), reason, null, tag);
         }
         if (tag != null && tag.m_128425_("EntityTag", 10)) e.load(tag.m_128469_("EntityTag"));
         if (setup != null) setup.accept(e);

@@ -173,7 +173,12 @@ public abstract class LivingEntity extends Entity {
 
     // swinging
     public void m_6674_(InteractionHand h) { swingHand(h, false); } // swing
-    public void swingHand(InteractionHand h, boolean update_self) { if (!swinging || swingTime >= 3 || swingTime < 0) { swingTime = -1; swinging = true; f_20912_ = h; } } // swing(hand, send)
+    /** swing(hand, send): Forge lets the held item cancel the swing (onEntitySwing) */
+    public void swingHand(InteractionHand h, boolean update_self) {
+        ItemStack s = m_21120_(h);
+        if (!s.m_41619_() && s.onEntitySwing(this)) return;
+        if (!swinging || swingTime >= 3 || swingTime < 0) { swingTime = -1; swinging = true; f_20912_ = h; }
+    }
     protected void m_21203_() { // updateSwingTime
         if (swinging) { if (++swingTime >= 6) { swingTime = 0; swinging = false; } } else swingTime = 0;
         oAttackAnim = attackAnim; attackAnim = swingTime / 6f;

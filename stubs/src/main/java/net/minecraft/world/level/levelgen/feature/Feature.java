@@ -12,6 +12,7 @@ import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfigur
 public abstract class Feature<FC extends FeatureConfiguration> {
     // TREE (registered as minecraft:tree)
     public static final Feature<net.minecraft.world.level.levelgen.feature.configurations.TreeConfiguration> f_65760_ = vanilla("tree", new TreeFeature());
+    static { vanilla("simple_block", new SimpleBlockFeature()); } // data only: minecraft:simple_block
 
     private final Codec<FC> codec;
 
