@@ -237,6 +237,7 @@ public final class Start {
                     new DamageType(o.get("message_id").getAsString(), o.has("exhaustion") ? o.get("exhaustion").getAsFloat() : 0.1f));
         }
         ConfiguredFeature.loadAll(h.server.registryAccess(), data);
+        net.minecraft.world.level.levelgen.placement.PlacedFeature.loadAll(h.server.registryAccess(), data);
         h.recipes.loadResources(data);
         LootModifierManager.load(Start.class.getClassLoader());
     }
