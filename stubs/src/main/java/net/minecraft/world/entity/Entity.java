@@ -193,8 +193,18 @@ public abstract class Entity extends net.minecraftforge.common.capabilities.Capa
         motion = new Vec3(m.f_82479_ != dx ? 0 : motion.f_82479_, verticalCollision ? 0 : motion.f_82480_, m.f_82481_ != dz ? 0 : motion.f_82481_);
         m_6034_(pos.f_82479_ + m.f_82479_, pos.f_82480_ + m.f_82480_, pos.f_82481_ + m.f_82481_);
         f_19787_ += (float) Math.sqrt(m.f_82479_ * m.f_82479_ + m.f_82481_ * m.f_82481_) * 0.6f;
-        if (onGround) m_7840_(m.f_82480_, true, m_20075_(), m_20183_());
+        BlockPos on = BlockPos.m_274561_(pos.f_82479_, pos.f_82480_ - 0.2, pos.f_82481_);
+        if (onGround && level != null) m_7840_(m.f_82480_, true, level.m_8055_(on), on);
         else if (m.f_82480_ < 0) f_19789_ -= (float) m.f_82480_;
+        m_20101_();
+        float f = speed_factor();
+        if (f != 1f) motion = motion.m_82542_(f, 1, f);
+    }
+    // the feet block's speed factor, else the one of the block half a block below
+    private float speed_factor() {
+        if (level == null) return 1f;
+        float f = level.m_8055_(m_20183_()).m_60734_().m_49958_();
+        return f != 1f ? f : level.m_8055_(BlockPos.m_274561_(pos.f_82479_, pos.f_82480_ - 0.5, pos.f_82481_)).m_60734_().m_49958_();
     }
     private List<AABB> boxes_near(AABB area) {
         List<AABB> out = new ArrayList<>();
@@ -218,8 +228,17 @@ public abstract class Entity extends net.minecraftforge.common.capabilities.Capa
         }
         return new Vec3(dx, dy, dz);
     }
-    protected void m_7840_(double y, boolean ground, BlockState s, BlockPos p) { if (ground) { if (f_19789_ > 0) m_142535_(f_19789_, 1f, m_269291_().m_268989_()); f_19789_ = 0; } } // checkFallDamage
-    protected void m_20101_() {} // checkInsideBlocks
+    protected void m_7840_(double y, boolean ground, BlockState s, BlockPos p) { if (ground) { if (f_19789_ > 0) s.m_60734_().m_142072_(level, s, p, this, f_19789_); f_19789_ = 0; } } // checkFallDamage: the landed-on block's fallOn
+    protected void m_20101_() { // checkInsideBlocks: each block the box overlaps gets entityInside
+        if (level == null || removed) return;
+        AABB b = bb.m_82400_(-1.0E-7);
+        for (int x = (int) Math.floor(b.f_82288_); x <= (int) Math.floor(b.f_82291_); x++)
+            for (int y = (int) Math.floor(b.f_82289_); y <= (int) Math.floor(b.f_82292_); y++)
+                for (int z = (int) Math.floor(b.f_82290_); z <= (int) Math.floor(b.f_82293_); z++) {
+                    BlockPos p = new BlockPos(x, y, z);
+                    level.m_8055_(p).m_60682_(level, p, this);
+                }
+    }
     protected MovementEmission m_142319_() { return MovementEmission.ALL; }
     protected void m_7355_(BlockPos p, BlockState s) {} // playStepSound
     public boolean m_20069_() { return level != null && !level.m_6425_(m_20183_()).m_76178_(); } // isInWater

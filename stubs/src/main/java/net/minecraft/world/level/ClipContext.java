@@ -38,17 +38,31 @@ public class ClipContext {
         double len = Math.sqrt(dx * dx + dy * dy + dz * dz);
         int steps = Math.max(1, (int) Math.ceil(len / 0.05));
         BlockPos prev = BlockPos.m_274561_(a.f_82479_, a.f_82480_, a.f_82481_);
+        Vec3 last = a;
         for (int i = 0; i <= steps; i++) {
             double t = (double) i / steps;
             double x = a.f_82479_ + dx * t, y = a.f_82480_ + dy * t, z = a.f_82481_ + dz * t;
             BlockPos pos = BlockPos.m_274561_(x, y, z);
             if (ctx.hits(level, pos, x, y, z)) {
                 Direction face = faceBetween(prev, pos, dx, dy, dz);
-                return new BlockHitResult(new Vec3(x, y, z), face, pos, false);
+                return new BlockHitResult(entry(level, ctx, pos, last, new Vec3(x, y, z), face), face, pos, false);
             }
             prev = pos;
+            last = new Vec3(x, y, z);
         }
         return BlockHitResult.m_82426_(b, faceBetween(prev, prev, dx, dy, dz), BlockPos.m_274561_(b.f_82479_, b.f_82480_, b.f_82481_));
+    }
+
+    // the point on the shape's surface (else the block's) where the step from last to cur enters it
+    private static Vec3 entry(BlockGetter level, ClipContext ctx, BlockPos pos, Vec3 last, Vec3 cur, Direction face) {
+        BlockState s = level.m_8055_(pos);
+        VoxelShape shape = s.m_60795_() ? Shapes.m_83144_() : ctx.block == Block.COLLIDER ? s.m_60812_(level, pos) : s.m_60808_(level, pos);
+        Vec3 best = null;
+        for (AABB box : shape.m_83281_() ? java.util.List.of(new AABB(0, 0, 0, 1, 1, 1)) : shape.m_83299_()) {
+            Vec3 q = box.m_82386_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()).m_82371_(last, cur).orElse(null);
+            if (q != null && (best == null || q.m_82557_(last) < best.m_82557_(last))) best = q;
+        }
+        return best != null ? best : cur;
     }
 
     private boolean hits(BlockGetter level, BlockPos pos, double x, double y, double z) {
