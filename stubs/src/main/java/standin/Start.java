@@ -11,6 +11,9 @@ import java.util.*;
 import java.util.jar.JarFile;
 import java.util.regex.*;
 import java.util.stream.Stream;
+import mezz.jei.api.IModPlugin;
+import mezz.jei.api.JeiPlugin;
+import mezz.jei.standin.JeiRecorder;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
@@ -70,7 +73,10 @@ public final class Start {
         public EntityRenderersEvent.RegisterLayerDefinitions layers;
         public EntityRenderersEvent.RegisterRenderers renderers;
         public EntityRendererProvider.Context rendererContext;
+        public Map<String, Object> playerRenderers; // by skin name, as AddLayers handed them out
         public RegisterParticleProvidersEvent particles;
+        public final List<IModPlugin> jeiPlugins = new ArrayList<>(); // the @JeiPlugin classes, built at client start
+        public JeiRecorder jei; // what the plugins registered, once the local player joined (JEI starts with the world)
         // server
         public MinecraftServer server;
         public ServerLevel level;
@@ -89,6 +95,8 @@ public final class Start {
                 Minecraft mc = Minecraft.m_91087_();
                 if (mc.f_91073_ == null) mc.f_91073_ = new ClientLevel();
                 mc.f_91074_ = new LocalPlayer(mc.f_91073_, p.m_36316_());
+                mc.f_91073_.setRecipeManager(recipes); // the recipes the server sends its client
+                if (jei == null) { jei = new JeiRecorder(); jeiPlugins.forEach(jei::run); }
             }
             forgeBus.post(new PlayerEvent.PlayerLoggedInEvent(p));
             return p;
@@ -119,12 +127,13 @@ public final class Start {
             forgeBus.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
         }
 
-        /** A right-click on a block: the Forge event first (cancelling ends it), then the block's use, then the item's useOn. */
+        /** A right-click on a block: the Forge event first (cancelling ends it), then the block's use (skipped while sneaking with an item in a hand), then the item's useOn. */
         public InteractionResult useItemOn(ServerPlayer p, InteractionHand hand, BlockHitResult hit) {
             PlayerInteractEvent.RightClickBlock e = new PlayerInteractEvent.RightClickBlock(p, hand, hit.m_82425_(), hit);
             if (forgeBus.post(e)) return e.getCancellationResult();
             ServerLevel l = p.m_284548_();
-            InteractionResult r = l.m_8055_(hit.m_82425_()).m_60664_(l, p, hand, hit);
+            boolean bypass = p.m_36341_() && !(p.m_21205_().m_41619_() && p.m_21206_().m_41619_());
+            InteractionResult r = bypass ? InteractionResult.PASS : l.m_8055_(hit.m_82425_()).m_60664_(l, p, hand, hit);
             if (r.m_19077_()) return r;
             ItemStack stack = p.m_21120_(hand);
             return stack.m_41619_() ? InteractionResult.PASS : stack.m_41720_().m_6225_(new UseOnContext(p, hand, hit));
@@ -200,8 +209,11 @@ public final class Start {
             h.rendererContext = new EntityRendererProvider.Context(baked);
             postSetup(h.modBus, new FMLClientSetupEvent());
             h.renderers = post(h.modBus, new EntityRenderersEvent.RegisterRenderers());
-            h.modBus.post(new EntityRenderersEvent.AddLayers(playerSkins(h.rendererContext)));
+            h.modBus.post(new EntityRenderersEvent.AddLayers(h.playerRenderers = playerSkins(h.rendererContext)));
             h.particles = post(h.modBus, new RegisterParticleProvidersEvent());
+            for (Class<?> c : found) if (c.isAnnotationPresent(JeiPlugin.class))
+                try { h.jeiPlugins.add((IModPlugin) c.getDeclaredConstructor().newInstance()); }
+                catch (ReflectiveOperationException e) { throw new IllegalStateException("Cannot construct JEI plugin " + c.getName(), e); }
         }
 
         // 4. data run: every provider writes under dataDir
@@ -316,7 +328,7 @@ public final class Start {
         return l;
     }
 
-    /** Classes naming @Mod or @Mod.EventBusSubscriber, from the class-path entries holding META-INF/mods.toml (else every directory). */
+    /** Classes naming @Mod, @Mod.EventBusSubscriber or @JeiPlugin, from the class-path entries holding META-INF/mods.toml (else every directory). */
     private static List<Class<?>> scan() throws IOException {
         List<Path> roots = new ArrayList<>();
         for (Path p : classPath()) if (Files.isDirectory(p) ? Files.exists(p.resolve("META-INF/mods.toml")) : hasModsToml(p)) roots.add(p);
@@ -326,17 +338,17 @@ public final class Start {
     }
 
     private static List<Class<?>> scan(List<Path> roots) throws IOException {
-        byte[] mod = "Lnet/minecraftforge/fml/common/Mod".getBytes();
+        byte[] mod = "Lnet/minecraftforge/fml/common/Mod".getBytes(), jei = "Lmezz/jei/api/JeiPlugin;".getBytes();
         List<String> names = new ArrayList<>();
         for (Path root : roots) {
             if (Files.isDirectory(root)) {
                 try (Stream<Path> s = Files.walk(root)) {
                     for (Path p : (Iterable<Path>) s.filter(f -> f.toString().endsWith(".class"))::iterator)
-                        if (contains(Files.readAllBytes(p), mod)) names.add(root.relativize(p).toString().replace('\\', '/'));
+                        { byte[] b = Files.readAllBytes(p); if (contains(b, mod) || contains(b, jei)) names.add(root.relativize(p).toString().replace('\\', '/')); }
                 }
             } else try (JarFile jar = new JarFile(root.toFile())) {
                 for (var e : Collections.list(jar.entries()))
-                    if (e.getName().endsWith(".class")) try (InputStream in = jar.getInputStream(e)) { if (contains(in.readAllBytes(), mod)) names.add(e.getName()); }
+                    if (e.getName().endsWith(".class")) try (InputStream in = jar.getInputStream(e)) { byte[] b = in.readAllBytes(); if (contains(b, mod) || contains(b, jei)) names.add(e.getName()); }
             }
         }
         Collections.sort(names);
@@ -344,7 +356,7 @@ public final class Start {
         for (String n : names) {
             try {
                 Class<?> c = Class.forName(n.substring(0, n.length() - 6).replace('/', '.'), false, Start.class.getClassLoader());
-                if (c.isAnnotationPresent(Mod.class) || c.isAnnotationPresent(Mod.EventBusSubscriber.class)) out.add(c);
+                if (c.isAnnotationPresent(Mod.class) || c.isAnnotationPresent(Mod.EventBusSubscriber.class) || c.isAnnotationPresent(JeiPlugin.class)) out.add(c);
             } catch (ClassNotFoundException e) { throw new IllegalStateException(e); }
         }
         return out;

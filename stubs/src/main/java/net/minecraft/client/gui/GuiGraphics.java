@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiGraphics: drawing is a no-op; the texts and tooltips drawn are recorded.
+// Stand-in for Minecraft's GuiGraphics: drawing is a no-op; the blits, texts and tooltips drawn are recorded.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
@@ -9,9 +9,11 @@ import net.minecraft.resources.ResourceLocation;
 public class GuiGraphics {
     public final List<String> texts = new ArrayList<>();
     public final List<String> tooltips = new ArrayList<>();
+    public record Blit(ResourceLocation tex, int x, int y, int u, int v, int w, int h) {}
+    public final List<Blit> blitted = new ArrayList<>();
     public int blits;
 
-    public void m_280218_(ResourceLocation tex, int x, int y, int u, int v, int w, int h) { blits++; } // blit
+    public void m_280218_(ResourceLocation tex, int x, int y, int u, int v, int w, int h) { blits++; blitted.add(new Blit(tex, x, y, u, v, w, h)); } // blit
 
     public int m_280488_(Font font, String text, int x, int y, int color) { return m_280056_(font, text, x, y, color, true); } // drawString
 

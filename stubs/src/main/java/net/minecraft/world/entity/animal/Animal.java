@@ -17,6 +17,7 @@ public abstract class Animal extends AgeableMob {
     private UUID love_cause;
     protected Animal(EntityType<? extends Animal> type, Level level) { super(type, level); }
     public boolean m_6898_(ItemStack s) { return false; } // isFood
+    @Override public int m_213860_() { return 1 + m_217043_().m_188503_(3); } // getExperienceReward: animals give a little (Insect overrides it to 0)
     /** checkAnimalSpawnRules: on a grass block */
     public static boolean m_218104_(EntityType<? extends Animal> type, net.minecraft.world.level.LevelAccessor level, net.minecraft.world.entity.MobSpawnType reason, net.minecraft.core.BlockPos pos, net.minecraft.util.RandomSource random) {
         return level.m_8055_(pos.m_7495_()).m_60713_(net.minecraft.world.level.block.Blocks.f_50440_);

@@ -49,7 +49,7 @@ public abstract class Projectile extends Entity {
         else if (hit.m_6662_() == HitResult.Type.BLOCK) onHitBlock((BlockHitResult) hit);
     }
     protected void m_5790_(EntityHitResult hit) {} // onHitEntity
-    protected void onHitBlock(BlockHitResult hit) { var s = m_9236_().m_8055_(hit.m_82425_()); s.m_60734_().m_5581_(m_9236_(), s, hit, this); }
+    protected void onHitBlock(BlockHitResult hit) { var s = m_9236_().m_8055_(hit.m_82425_()); s.m_60669_(m_9236_(), s, hit, this); }
     @Override protected void m_7380_(CompoundTag t) { if (owner_id != null) t.m_128362_("Owner", owner_id); }
     @Override protected void m_7378_(CompoundTag t) { if (t.m_128441_("Owner")) { owner_id = t.m_128342_("Owner"); owner = null; } }
 }

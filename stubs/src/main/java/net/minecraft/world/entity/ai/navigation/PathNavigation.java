@@ -17,9 +17,10 @@ public class PathNavigation {
     private Entity target_entity;
     private int stuck_ticks;
     private Vec3 last_pos;
+    private double best_d = Double.MAX_VALUE;
     public PathNavigation(Mob mob, Level level) { this.mob = mob; this.level = level; }
     public NodeEvaluator m_26575_() { return nodeEvaluator; } // getNodeEvaluator
-    public boolean m_26519_(double x, double y, double z, double speed) { target = new Vec3(x, y, z); target_entity = null; speedModifier = speed; stuck_ticks = 0; return reachable(target); } // moveTo
+    public boolean m_26519_(double x, double y, double z, double speed) { target = new Vec3(x, y, z); target_entity = null; speedModifier = speed; stuck_ticks = 0; best_d = Double.MAX_VALUE; return reachable(target); } // moveTo
     public boolean m_5624_(Entity e, double speed) { if (e == null) return false; target_entity = e; target = e.m_20182_(); speedModifier = speed; stuck_ticks = 0; return reachable(target); } // moveTo(entity)
     public void m_26573_() { target = null; target_entity = null; } // stop
     public boolean isDone() { return target == null; }
@@ -34,8 +35,10 @@ public class PathNavigation {
         double d = vertical() ? Math.sqrt(dx * dx + dy * dy + dz * dz) : Math.sqrt(dx * dx + dz * dz);
         if (d < arrive_dist()) { m_26573_(); return; }
         Vec3 now = mob.m_20182_();
-        if (last_pos != null && now.m_82557_(last_pos) < 1e-6) { if (++stuck_ticks > 100) { m_26573_(); return; } } else stuck_ticks = 0;
-        last_pos = now;
+        // stuck for 100 ticks: a point never closer than before (it may lie out of reach), or not moving toward an entity
+        double progress = target_entity == null ? best_d - d : last_pos == null ? 1 : Math.sqrt(now.m_82557_(last_pos));
+        if (progress < 1e-3) { if (++stuck_ticks > 100) { m_26573_(); return; } } else stuck_ticks = 0;
+        last_pos = now; best_d = Math.min(best_d, d);
         mob.m_21566_().setWantedPosition(target.f_82479_, target.f_82480_, target.f_82481_, speedModifier);
     }
 }
