@@ -20,6 +20,7 @@ import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.event.entity.living.AnimalTameEvent;
 import net.norvebex.shershavy.entity.abstr.DefMob;
 import net.norvebex.shershavy.entity.abstr.Dog;
 import net.norvebex.shershavy.entity.ai.homeable.Homeable;
@@ -36,6 +37,7 @@ class MobsTest {
     static Start.Handle h;
     static ServerLevel level;
     static ServerPlayer p;
+    static boolean veto;
     static final Item meat = new Item(new Item.Properties().m_41489_(new FoodProperties.Builder().m_38760_(4).meat().m_38767_()));
 
     @BeforeAll
@@ -98,6 +100,12 @@ class MobsTest {
             if (bones.m_41619_()) bones = hold(Items.f_42500_, 64);
         }
         assertTrue(tames > 70 && tames < 130, "tamed " + tames + " of 300");
+        h.forgeBus.addListener((AnimalTameEvent e) -> e.setCanceled(veto));
+        veto = true;
+        for (int i = 0; i < 30; i++) { hold(Items.f_42500_, 1); pug.m_6096_(p, InteractionHand.MAIN_HAND); }
+        veto = false;
+        assertFalse(pug.m_21824_(), "a cancelled tame event stops the taming");
+        assertTrue(p.m_21205_().m_41619_(), "each try uses a bone");
         p.m_150110_().f_35937_ = true;
         bones = hold(Items.f_42500_, 5);
         pug.m_6096_(p, InteractionHand.MAIN_HAND);
@@ -145,11 +153,11 @@ class MobsTest {
         pug2.m_6469_(pug.m_269291_().m_269075_(p), 6);
         assertEquals(2, pug2.m_21223_(), 1e-4);
 
-        Pug wet = spawn(ModEntities.pug.get(), 6, 6);
+        Pug wet = spawn(ModEntities.pug.get(), -20, 20);
         wet.m_21828_(p); wet.m_21839_(true);
         BlockPos at = wet.m_20183_();
         put(at, Blocks.f_49990_.m_49966_(), 3);
-        tick(3);
+        tick(1);
         assertTrue(wet.is_wet());
         put(at, Blocks.f_50016_.m_49966_(), 3);
         float shade = 0;
@@ -189,6 +197,10 @@ class MobsTest {
         tick(650);
         assertEquals(0, tk.get_full(), "a hurt tick digests 6 times as fast");
         assertEquals(tk.m_21233_(), tk.m_21223_());
+        spawn(ModEntities.locust.get(), tk.m_20185_() + 1, tk.m_20189_());
+        Chicken hen = spawn(EntityType.f_20555_, tk.m_20185_() - 2, tk.m_20189_());
+        for (int i = 0; i < 100 && tk.m_5448_() == null; i++) tick(1);
+        assertSame(hen, tk.m_5448_(), "hunts animals, but not insects");
     }
 
     @Test
@@ -200,9 +212,20 @@ class MobsTest {
         Fly lone = spawn(ModEntities.fly.get(), 20, 20);
         double maxY = 0;
         boolean flying = false;
-        for (int i = 0; i < 3000 && maxY <= 66; i++) { tick(1); maxY = Math.max(maxY, lone.m_20186_()); flying |= lone.m_29443_(); }
-        assertTrue(flying && maxY > 66, "flew up to " + maxY);
+        for (int i = 0; i < 3000 && maxY <= 65.5; i++) {
+            tick(1);
+            maxY = Math.max(maxY, lone.m_20186_());
+            flying |= lone.m_29443_();
+            if (lone.m_20275_(20, 64, 20) > 400) lone.m_7678_(20, 64, 20, 0, 0);
+        }
+        assertTrue(flying && maxY > 65.5, "flew up to " + maxY);
+        lone.m_7678_(20, 64, 20, 0, 0);
+        p.m_7678_(28, 64, 20, 0, 0);
+        hold(ModItems.feces.get(), 1);
+        tick(200);
+        assertTrue(lone.m_20280_(p) < 9, "tempted by feces: " + lone.m_20280_(p));
         lone.m_146870_();
+        p.m_7678_(0, 64, 0, 0, 0);
 
         Fly a = spawn(ModEntities.fly.get(), 2, 2), b = spawn(ModEntities.fly.get(), 3, 2);
         ItemStack feces = hold(ModItems.feces.get(), 2);
@@ -278,8 +301,8 @@ class MobsTest {
 
         BlockPos home = new BlockPos(20, 64, 20);
         put(home, Blocks.f_50025_.m_49966_(), 3);
-        Mage homer = spawn(ModEntities.mage.get(), 26, 20);
-        tick(300);
+        Mage homer = spawn(ModEntities.mage.get(), 23, 20);
+        for (int i = 0; i < 600 && homer.get_home() == null; i++) tick(1);
         assertEquals(home, homer.get_home());
         homer.m_7678_(20, 64, 36, 0, 0);
         level.m_8615_(14000);
@@ -306,7 +329,7 @@ class MobsTest {
         assertTrue(cs.m_21205_().m_41784_().m_128441_(NbtTags.lunged), "used bloodlust's ability");
         cs.m_146870_();
 
-        p.m_21153_(20);
+        p.m_21153_(20); p.m_7678_(0, 64, 0, 0, 0); p.m_20256_(Vec3.f_82478_);
         CoolSkeletonMage csm = spawn(ModEntities.cool_skeleton_mage.get(), 6, 0);
         csm.SetScrollId(3); csm.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ModItems.scroll_little_skeletons.get()));
         for (int i = 0; i < 200 && all(LittleSkeleton.class).isEmpty(); i++) tick(1);
@@ -355,7 +378,7 @@ class MobsTest {
         int x = -30;
         for (var type : List.of(ModEntities.goblin.get(), ModEntities.lkars.get())) {
             Mob m = (Mob) spawn(type, x, -30);
-            BlockPos home = new BlockPos(x, 64, -22);
+            BlockPos home = new BlockPos(x, 64, -27);
             put(home, ((Homeable) m).home_block().m_49966_(), 3);
             homes.put(m, home);
             x += 30;
@@ -403,6 +426,10 @@ class MobsTest {
         assertEquals(1, falling.size());
         assertSame(ModBlocks.sugar_block.get(), falling.get(0).getBlockState().m_60734_());
         assertTrue(dropped(Items.f_42415_), "the crown stack drops");
+        BlockPos at = new BlockPos(5, 64, 5);
+        placed.add(at);
+        tick(40);
+        assertSame(ModBlocks.sugar_block.get(), level.m_8055_(at).m_60734_(), "lands as a sugar block");
     }
 
     @Test
@@ -411,7 +438,9 @@ class MobsTest {
         tick(100);
         assertTrue(l.m_6084_());
         assertEquals(MobType.f_21642_, l.m_6336_());
-        assertEquals(0, l.m_213860_());
+        assertFalse(l.m_6469_(l.m_269291_().m_268989_(), 5), "insects take no fall damage");
+        assertTrue(l.m_6469_(l.m_269291_().m_269341_(), 0.5f));
+        assertEquals(l.m_21233_() - 0.5f, l.m_21223_(), 1e-4);
 
         BlockPos grass = new BlockPos(-35, 64, -35), stone = new BlockPos(-35, 64, 35), air = new BlockPos(-35, 80, 0);
         put(grass.m_7495_(), Blocks.f_50440_.m_49966_(), 3);

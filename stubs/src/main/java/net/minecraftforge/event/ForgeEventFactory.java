@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeEventFactory: the hooks the mod calls (no listener exists for them here, so each gives the unchanged answer).
+// Stand-in for Forge's ForgeEventFactory: the hooks the mod calls (the tame hook posts its event; the others give the unchanged answer).
 package net.minecraftforge.event;
 
 import net.minecraft.world.InteractionHand;
@@ -19,6 +19,6 @@ public class ForgeEventFactory {
     public static boolean onProjectileImpact(Projectile projectile, HitResult ray) { return false; }
     public static int getExperienceDrop(LivingEntity entity, Player attackingPlayer, int originalExperience) { return originalExperience; }
     /** True when the taming was cancelled. */
-    public static boolean onAnimalTame(Animal animal, Player tamer) { return false; }
+    public static boolean onAnimalTame(Animal animal, Player tamer) { return net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.AnimalTameEvent(animal, tamer)); }
     public static void onPlayerDestroyItem(Player player, ItemStack stack, InteractionHand hand) {}
 }
