@@ -233,8 +233,8 @@ public final class Start {
 
     /**
      * The data on the class path (hand-written resources and the data run's output): tags of the game registries,
-     * damage types, configured features, recipes, loot modifiers. Still to join here: placed features and biome
-     * modifiers (into h.server.registryAccess()), read from the same resources("data/") map.
+     * damage types, configured and placed features, recipes, loot modifiers. Biome modifiers ship as data and are
+     * not applied: the stand-in generates no biomes.
      */
     static void loadData(Handle h) throws IOException {
         Map<String, URL> data = resources("data/");

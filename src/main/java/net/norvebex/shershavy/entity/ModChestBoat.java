@@ -55,10 +55,12 @@ public class ModChestBoat extends ChestBoat {
    * Saves the variant by name, like ModBoat, so reordering Type is safe for saves.
    */
   protected void m_7380_(CompoundTag tag) {
+    super.m_7380_(tag);
     tag.m_128359_("Type", this.getModVariant().m_7912_());
   }
 
   protected void m_7378_(CompoundTag tag) {
+    super.m_7378_(tag);
     // Non-string "Type" entries are ignored. Unknown names become crouton.
     if (tag.m_128425_("Type", 8)) {
       this.setVariant(ModBoat.Type.byName(tag.m_128461_("Type")));

@@ -345,7 +345,7 @@ class BlocksTest {
             assertFalse(at(pos).m_61143_(BlockStateProperties.f_61448_), plates[i] + " released");
         }
 
-        double[] moved = new double[2];
+        double[] moved = new double[2], walked = new double[2];
         Block[] floors = {Blocks.f_50069_, ModBlocks.feces_block.get()};
         for (int i = 0; i < 2; i++) {
             for (int x = 190; x < 200; x++) set(new BlockPos(x, 63, 10 * i), floors[i]);
@@ -354,8 +354,14 @@ class BlocksTest {
             h.level.m_7967_(slider);
             ticks(10);
             moved[i] = slider.m_20185_() - 190.5;
+            ServerPlayer walker = h.login("FloorWalker" + i);
+            walker.m_7678_(190.5, 64, 10 * i + 0.5, -90, 0);
+            walker.zza = 1;
+            ticks(10);
+            walked[i] = walker.m_20185_() - 190.5;
         }
         assertTrue(moved[1] < moved[0] * 0.8, "slower on feces: " + moved[1] + " vs " + moved[0]);
+        assertTrue(walked[1] < walked[0] * 0.8, "a walker is slower on feces: " + walked[1] + " vs " + walked[0]);
         BlockPos feces = new BlockPos(190, 63, 10);
         assertTrue(at(feces).m_60734_().canSustainPlant(at(feces), h.level, feces, Direction.UP, (l, q) -> ModBlocks.crouton_sapling.get().m_49966_()));
     }

@@ -100,6 +100,12 @@ class CauldronTest {
         assertEquals(InteractionResult.SUCCESS, click(pos, ItemStack.f_41583_));
         assertTrue(at(pos).m_60713_(Blocks.f_50256_));
         assertTrue(p.m_150109_().m_36063_(new ItemStack(ModBlocks.grape_block.get())));
+        creative(true);
+        h.level.m_46597_(pos, ModBlocks.grape_cauldron.get().m_49966_());
+        p.m_150109_().m_6211_();
+        click(pos, ItemStack.f_41583_);
+        assertTrue(p.m_150109_().m_36063_(new ItemStack(ModBlocks.grape_block.get())), "creative gets it too");
+        creative(false);
 
         h.level.m_46597_(pos, ModBlocks.grape_cauldron.get().m_49966_());
         land(pos, seed(false));
@@ -243,8 +249,10 @@ class CauldronTest {
         assertTrue(table.get_stack().m_204117_(ModTags.Items.scrolls), table.get_stack().toString());
 
         ItemStack result = table.get_stack().m_41777_();
+        table.m_187482_(); // a save clears the changed mark
         assertEquals(InteractionResult.SUCCESS, click(pos, ItemStack.f_41583_));
         assertTrue(table.get_stack().m_41619_());
+        assertTrue(table.isChanged(), "a take-off is marked changed");
         assertTrue(dropped(pos, result.m_41720_()));
 
         click(pos, scrolls);

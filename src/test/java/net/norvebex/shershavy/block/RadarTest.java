@@ -404,6 +404,7 @@ class RadarTest {
         assertTrue(up.m_20186_() < 80);
         for (int i = 15; i < 400; i++) h.tick();
         assertFalse(free.m_213877_());
+        assertEquals(400, free.f_19797_, "the level counts its ticks, which spin it when drawn");
         h.tick();
         assertTrue(free.m_213877_(), "after 400 ticks");
 

@@ -158,7 +158,8 @@ class ClientTest {
             EntityRenderer r = EntityRenderers.create(t.get(), h.rendererContext);
             float[] before = null;
             for (int frame = 0; frame < 2; frame++) {
-                for (int i = 0; i < 7; i++) { // it ticks on the client and walks as the server moves it
+                for (int i = 0; i < 7; i++) { // it ticks on the client (which counts its ticks) and walks as the server moves it
+                    e.f_19797_++;
                     e.m_8119_();
                     if (e instanceof LivingEntity le) le.f_267362_.m_267566_(0.5f, 1f);
                 }
@@ -423,6 +424,16 @@ class ClientTest {
         AbstractWidget auto = screen.widgets.stream().filter(w -> !(w instanceof Button)).findFirst().orElseThrow();
         assertTrue(screen.m_6375_(auto.x + 1, auto.y + 1, 0));
         assertTrue(center.get_auto_launch());
+
+        var copy = new RadarCommandCenterEntity(at, center.m_58900_()); // the client's copy, fed by update tags
+        copy.m_142339_(h.level);
+        copy.handleUpdateTag(center.m_5995_());
+        assertSame(launcher, copy.get_missile_launcher());
+        center.SetMissileLauncher(null);
+        center.SelectTarget(null);
+        copy.handleUpdateTag(center.m_5995_());
+        assertNull(copy.get_missile_launcher(), "an unlink reaches the client");
+        assertNull(copy.get_selected_target(), "a cleared selection reaches the client");
         flies.forEach(f -> f.m_146870_());
     }
 }

@@ -60,6 +60,8 @@ class DataTest {
         JsonObject sugar = json("data/shershavy/loot_tables/blocks/sugar_block.json");
         assertEquals("shershavy:sugar_block", sugar.getAsJsonArray("pools").get(0).getAsJsonObject()
                 .getAsJsonArray("entries").get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals("minecraft:sand", json("data/shershavy/loot_tables/blocks/air_flow_sand.json").getAsJsonArray("pools").get(0)
+                .getAsJsonObject().getAsJsonArray("entries").get(0).getAsJsonObject().get("name").getAsString());
     }
 
     @Test

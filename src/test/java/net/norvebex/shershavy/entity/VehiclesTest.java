@@ -170,9 +170,12 @@ class VehiclesTest {
         ModChestBoat chest = place(driver, ModItems.annona_chest_boat.get(), 64, 0, ModChestBoat.class);
         assertEquals(ModBoat.Type.annona, chest.getModVariant());
 
+        chest.getItemStacks().set(0, new ItemStack(Items.f_42415_));
+        chest.getItemStacks().set(1, new ItemStack(Items.f_42398_, 5));
         ModChestBoat loaded = ModEntities.chest_boat.get().m_20615_(h.level);
         loaded.load(chest.saveWithoutId(new CompoundTag()));
         assertEquals(ModBoat.Type.annona, loaded.getModVariant());
+        assertEquals(5, loaded.getItemStacks().get(1).m_41613_(), "the chest keeps its contents");
         ModBoat plain = ModEntities.boat.get().m_20615_(h.level);
         plain.load(boat.saveWithoutId(new CompoundTag()));
         assertEquals(ModBoat.Type.grape, plain.getModVariant());

@@ -3,10 +3,12 @@ package net.minecraftforge.common;
 
 import java.util.function.Supplier;
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -27,15 +29,14 @@ public class ForgeSpawnEggItem extends Item {
     public int getColor(int tintIndex) { return tintIndex == 0 ? backgroundColor : highlightColor; }
 
     @Override
-    public InteractionResult m_6225_(UseOnContext ctx) { // useOn: spawn on the clicked face
+    public InteractionResult m_6225_(UseOnContext ctx) { // useOn: spawn on the clicked face, set up as the type's spawn does
         Level level = ctx.m_43725_();
         if (level.m_5776_()) return InteractionResult.SUCCESS;
         BlockPos pos = ctx.m_8083_().m_121945_(ctx.m_43719_());
-        Entity e = getDefaultType().m_20615_(level);
-        if (e == null) return InteractionResult.FAIL;
-        e.m_7678_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5, 0f, 0f);
-        level.m_7967_(e);
         ItemStack stack = ctx.m_43722_();
+        Entity e = getDefaultType().m_262451_((ServerLevel) level, stack.m_41783_(), null, pos, MobSpawnType.SPAWN_EGG, false, false);
+        if (e == null) return InteractionResult.FAIL;
+        level.m_7967_(e);
         Player player = ctx.m_43723_();
         if (player == null || !player.m_150110_().f_35937_) stack.m_41774_(1);
         return InteractionResult.CONSUME;

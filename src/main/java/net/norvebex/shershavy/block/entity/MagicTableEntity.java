@@ -107,6 +107,7 @@ public class MagicTableEntity extends BlockEntity implements Clearable
         entity.m_20334_(f_58857_.f_46441_.m_216328_(0, 0.115), f_58857_.f_46441_.m_216328_(0.2, 0.115), f_58857_.f_46441_.m_216328_(0, 0.115));
         f_58857_.m_7967_(entity);
         stack.m_41774_(1);
+        Update();
     }
 
     private void SendParticles()

@@ -321,7 +321,7 @@ public class RadarCommandCenterEntity extends BlockEntity implements MenuProvide
         if (tag.m_128441_("Selected"))
         {
             this.selected_target = tag.m_128342_("Selected");
-        }
+        } else {this.selected_target = null;}
         if (tag.m_128441_("RS"))
         {
             BlockPos pos = BlockPos.m_122022_(tag.m_128454_("RS"));
@@ -331,7 +331,7 @@ public class RadarCommandCenterEntity extends BlockEntity implements MenuProvide
             {
                 LoadRS(pos);
             } else {this.load_rs = pos;}
-        }
+        } else {this.radar_station = null; this.load_rs = null;}
         if (tag.m_128441_("ML"))
         {
             BlockPos pos = BlockPos.m_122022_(tag.m_128454_("ML"));
@@ -339,7 +339,7 @@ public class RadarCommandCenterEntity extends BlockEntity implements MenuProvide
             {
                 LoadML(pos);
             } else {this.load_ml = pos;}
-        }
+        } else {this.missile_launcher = null; this.load_ml = null;}
     }
 
     @Override

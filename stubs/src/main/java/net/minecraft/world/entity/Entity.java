@@ -254,7 +254,6 @@ public abstract class Entity extends net.minecraftforge.common.capabilities.Capa
         if (invulnerableTime > 0) invulnerableTime--;
         ticks_in_water = m_20069_() ? ticks_in_water + 1 : 0;
         if (level != null && pos.f_82480_ < level.m_141937_() - 64) onBelowWorld();
-        f_19797_++;
     }
     public void m_6083_() { m_20256_(Vec3.f_82478_); m_8119_(); if (vehicle != null) vehicle.positionRider(this); } // rideTick
 

@@ -237,6 +237,7 @@ public abstract class LivingEntity extends Entity {
             v = v.m_82520_(mx, m_20068_() ? input.f_82480_ * speed * 0.1 : 0, mz);
         } else if (m_20068_() && input.f_82480_ != 0) v = v.m_82520_(0, input.f_82480_ * speed * 0.1, 0);
         if (f_20899_ && onGround) v = new Vec3(v.f_82479_, 0.42, v.f_82481_);
+        m_20256_(v);
         m_6478_(MoverType.SELF, v);
         v = m_20184_();
         double gy = m_20068_() ? v.f_82480_ * 0.91 / 0.98 : v.f_82480_ - 0.08;

@@ -78,6 +78,7 @@ public class Items {
     public static final Item f_42798_ = reg("warped_planks", new Item(new Item.Properties()));
 
     static { reg("basalt", new BlockItem(Blocks.f_50137_, new Item.Properties())); } // named by id in the mod's recipes
+    static { reg("sand", new BlockItem(Blocks.f_49992_, new Item.Properties())); reg("chest", new BlockItem(Blocks.f_50087_, new Item.Properties())); } // named by block in the mod's loot tables and recipes
 
     private static Item reg(String id, Item item) {
         ForgeRegistries.ITEMS.register(new ResourceLocation("minecraft", id), item);

@@ -369,6 +369,7 @@ public class Level implements LevelAccessor {
         }
         for (Entity e : new ArrayList<>(entities)) {
             if (e.m_213877_() || e.m_20159_()) continue;
+            e.f_19797_++;
             e.m_8119_();
             tickPassengers(e);
         }
@@ -378,6 +379,7 @@ public class Level implements LevelAccessor {
     private void tickPassengers(Entity vehicle) {
         for (Entity p : new ArrayList<>(vehicle.m_20197_())) {
             if (p.m_213877_() || p.m_20202_() != vehicle) continue;
+            p.f_19797_++;
             p.m_6083_();
             tickPassengers(p);
         }

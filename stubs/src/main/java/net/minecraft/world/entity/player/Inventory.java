@@ -19,16 +19,16 @@ public class Inventory implements Container {
     @Override public ItemStack m_8020_(int slot) { return slot < 0 || slot >= 41 ? ItemStack.f_41583_ : list(slot).get(index(slot)); } // getItem
     public void setItem(int slot, ItemStack s) { if (slot >= 0 && slot < 41) list(slot).set(index(slot), s == null ? ItemStack.f_41583_ : s); }
     public boolean m_36063_(ItemStack s) { for (int i = 0; i < 41; i++) { ItemStack o = m_8020_(i); if (!o.m_41619_() && same(o, s)) return true; } return false; } // contains
-    /** add: merges into matching stacks, then empty main slots; what is left stays in the stack. true when all of it went in. */
+    /** add: merges into matching stacks, then empty main slots; what is left stays in the stack (a creative player's is discarded). true when all of it went in. */
     public boolean m_36054_(ItemStack s) {
         if (s.m_41619_()) return false;
-        if (f_35978_.m_150110_().f_35937_) { s.m_41764_(0); return true; }
         for (int i = 0; i < 36 && !s.m_41619_(); i++) {
             ItemStack o = items.get(i);
             if (!o.m_41619_() && same(o, s)) { int n = Math.min(s.m_41613_(), o.m_41741_() - o.m_41613_()); if (n > 0) { o.m_41769_(n); s.m_41774_(n); } }
         }
         for (int i = 0; i < 36 && !s.m_41619_(); i++)
             if (items.get(i).m_41619_()) { int n = Math.min(s.m_41613_(), s.m_41741_()); items.set(i, s.m_41620_(n)); }
+        if (f_35978_.m_150110_().f_35937_) s.m_41764_(0);
         return s.m_41619_();
     }
     private static boolean same(ItemStack a, ItemStack b) { return a.m_41720_() == b.m_41720_() && java.util.Objects.equals(a.m_41783_(), b.m_41783_()); }
