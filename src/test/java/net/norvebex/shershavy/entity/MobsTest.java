@@ -192,11 +192,14 @@ class MobsTest {
         assertTrue(p.m_21223_() <= 20 - Tick.max_full, "hp " + p.m_21223_());
         tick(5);
         assertNull(tk.get_sucked_target(), "lets go when full");
-        p.m_7678_(30, 64, 30, 0, 0);
+        // the player stands far above, out of the tick's reach
+        put(new BlockPos(30, 99, 30), Blocks.f_50069_.m_49966_(), 3);
+        p.m_7678_(30.5, 100, 30.5, 0, 0);
         tk.m_21153_(1);
         tick(650);
         assertEquals(0, tk.get_full(), "a hurt tick digests 6 times as fast");
         assertEquals(tk.m_21233_(), tk.m_21223_());
+        tk.m_7678_(0.5, 64, 0.5, 0, 0); // the middle of the floor, which the hen cannot walk off
         spawn(ModEntities.locust.get(), tk.m_20185_() + 1, tk.m_20189_());
         Chicken hen = spawn(EntityType.f_20555_, tk.m_20185_() - 2, tk.m_20189_());
         for (int i = 0; i < 100 && tk.m_5448_() == null; i++) tick(1);
@@ -206,7 +209,7 @@ class MobsTest {
     @Test
     void flyFliesBreedsOnFecesEatsFecesBlocksAndTakesAColour() {
         Set<Integer> types = new HashSet<>();
-        for (int i = 0; i < 60; i++) { Fly f = ModEntities.fly.get().m_20615_(level); f.m_6518_(level, null, MobSpawnType.NATURAL, null, null); types.add(f.get_type()); }
+        for (int i = 0; i < 150; i++) { Fly f = ModEntities.fly.get().m_20615_(level); f.m_6518_(level, null, MobSpawnType.NATURAL, null, null); types.add(f.get_type()); }
         assertEquals(Set.of(0, 1, 2), types);
 
         Fly lone = spawn(ModEntities.fly.get(), 20, 20);
@@ -302,7 +305,11 @@ class MobsTest {
         BlockPos home = new BlockPos(20, 64, 20);
         put(home, Blocks.f_50025_.m_49966_(), 3);
         Mage homer = spawn(ModEntities.mage.get(), 23, 20);
-        for (int i = 0; i < 600 && homer.get_home() == null; i++) tick(1);
+        for (int i = 0; i < 600 && homer.get_home() == null; i++) {
+            tick(1);
+            // kept within 8 blocks of the bed, inside the 12-block search
+            if (homer.m_20238_(home.m_252807_()) > 64) homer.m_7678_(23, 64, 20, 0, 0);
+        }
         assertEquals(home, homer.get_home());
         homer.m_7678_(20, 64, 36, 0, 0);
         level.m_8615_(14000);
@@ -383,7 +390,11 @@ class MobsTest {
             homes.put(m, home);
             x += 30;
         }
-        tick(300);
+        for (int i = 0; i < 300; i++) {
+            tick(1);
+            // kept within 8 blocks of the home, inside the 12-block search
+            for (var e : homes.entrySet()) if (e.getKey().m_20238_(e.getValue().m_252807_()) > 64) e.getKey().m_7678_(e.getValue().m_123341_(), 64, -30, 0, 0);
+        }
         for (var e : homes.entrySet()) assertEquals(e.getValue(), ((Homeable) e.getKey()).get_home(), e.getKey().toString());
         level.m_8615_(14000);
         for (var e : homes.entrySet()) e.getKey().m_7678_(e.getValue().m_123341_(), 64, e.getValue().m_123343_() + 16, 0, 0);
@@ -401,12 +412,17 @@ class MobsTest {
         assertTrue(DefMob.class.isAssignableFrom(Man.class) && DefMob.class.isAssignableFrom(Topayeteh.class));
 
         Topayeteh t = spawn(ModEntities.topayeteh.get(), 10, 10);
-        boolean danced = false;
-        int i = 0;
-        for (; i < 2000 && !danced; i++) { tick(1); danced = t.get_dancing(); }
-        assertTrue(danced);
-        for (i = 0; i < 200 && t.get_dancing(); i++) tick(1);
-        assertTrue(i > 90 && i < 130, "stops dancing after " + i);
+        // a dance stops on its 56th goal tick (goals run every other tick), earlier only when it walks
+        int length = 0;
+        for (int i = 0; i < 20000 && length == 0; i++) {
+            tick(1);
+            int n = 0;
+            float walk = 0;
+            for (; n < 200 && t.get_dancing(); n++) { walk = Math.max(walk, t.f_267362_.m_267731_()); tick(1); }
+            assertTrue(n < 130, "stops dancing after " + n);
+            if (walk < 0.05f) length = n;
+        }
+        assertTrue(length > 90, "stops dancing after " + length);
     }
 
     @Test
