@@ -153,7 +153,7 @@ class MobsTest {
         pug2.m_6469_(pug.m_269291_().m_269075_(p), 6);
         assertEquals(2, pug2.m_21223_(), 1e-4);
 
-        Pug wet = spawn(ModEntities.pug.get(), -20, 20);
+        Pug wet = spawn(ModEntities.pug.get(), -19.5, 20.5); // a block's centre, which a first step cannot leave
         wet.m_21828_(p); wet.m_21839_(true);
         BlockPos at = wet.m_20183_();
         put(at, Blocks.f_49990_.m_49966_(), 3);
@@ -165,6 +165,9 @@ class MobsTest {
         assertTrue(shade > 0.7f, "shook " + shade);
         assertFalse(wet.is_wet());
 
+        // a wall keeps the chase on the floor and within the hunters' 16-block range
+        for (int i = -6; i <= 6; i++) for (int y = 64; y <= 65; y++) for (int[] d : new int[][]{{i, -6}, {i, 6}, {-6, i}, {6, i}})
+            put(new BlockPos(-8 + d[0], y, -10 + d[1]), Blocks.f_50069_.m_49966_(), 3);
         for (var type : List.of(ModEntities.tigerdog.get(), ModEntities.volt.get())) {
             Dog hunter = (Dog) spawn(type, -10, -10);
             Mob prey = spawn(ModEntities.long_chicken.get(), -6, -10);
@@ -200,6 +203,7 @@ class MobsTest {
         assertEquals(0, tk.get_full(), "a hurt tick digests 6 times as fast");
         assertEquals(tk.m_21233_(), tk.m_21223_());
         tk.m_7678_(0.5, 64, 0.5, 0, 0); // the middle of the floor, which the hen cannot walk off
+        tk.m_21573_().m_26573_(); // and the walk toward its old stroll's end stops
         spawn(ModEntities.locust.get(), tk.m_20185_() + 1, tk.m_20189_());
         Chicken hen = spawn(EntityType.f_20555_, tk.m_20185_() - 2, tk.m_20189_());
         for (int i = 0; i < 100 && tk.m_5448_() == null; i++) tick(1);
@@ -321,6 +325,7 @@ class MobsTest {
     void coolSkeletonHitsWithCooldownUsesBloodlustAndHasAMohawk() {
         CoolSkeleton cs = spawn(ModEntities.cool_skeleton.get(), 4, 0);
         assertNotEquals(0, cs.get_mohawk_color());
+        for (int i = 0; i < 400 && cs.m_5448_() != p; i++) tick(1);
         boolean aggressive = false;
         List<Integer> hits = new ArrayList<>();
         for (int i = 0; i < 80; i++) {
