@@ -80,9 +80,9 @@ class MobsTest {
 
     static <T extends Entity> List<T> all(Class<T> c) { return level.m_45976_(c, new AABB(-60, 0, -60, 60, 300, 60)); }
 
-    static void pen(int x, int z) {
-        for (int dx = -1; dx <= 1; dx++) for (int dz = -1; dz <= 1; dz++) for (int y = 64; y <= 65; y++)
-            if (dx != 0 || dz != 0) put(new BlockPos(x + dx, y, z + dz), Blocks.f_50069_.m_49966_(), 3);
+    static void pen(int x, int z, int r) {
+        for (int dx = -r; dx <= r; dx++) for (int dz = -r; dz <= r; dz++) for (int y = 64; y <= 65; y++)
+            if (Math.max(Math.abs(dx), Math.abs(dz)) == r) put(new BlockPos(x + dx, y, z + dz), Blocks.f_50069_.m_49966_(), 3);
     }
 
     static ItemStack hold(Item item, int n) { ItemStack s = new ItemStack(item, n); p.m_21008_(InteractionHand.MAIN_HAND, s); return s; }
@@ -166,8 +166,7 @@ class MobsTest {
         assertFalse(wet.is_wet());
 
         // a wall keeps the chase on the floor and within the hunters' 16-block range
-        for (int i = -6; i <= 6; i++) for (int y = 64; y <= 65; y++) for (int[] d : new int[][]{{i, -6}, {i, 6}, {-6, i}, {6, i}})
-            put(new BlockPos(-8 + d[0], y, -10 + d[1]), Blocks.f_50069_.m_49966_(), 3);
+        pen(-8, -10, 6);
         for (var type : List.of(ModEntities.tigerdog.get(), ModEntities.volt.get())) {
             Dog hunter = (Dog) spawn(type, -10, -10);
             Mob prey = spawn(ModEntities.long_chicken.get(), -6, -10);
@@ -256,7 +255,7 @@ class MobsTest {
 
     @Test
     void longChickenLaysEggsAsAdultOnlyAndBreedsWithSeeds() {
-        pen(4, 4); pen(-4, 4);
+        pen(4, 4, 1); pen(-4, 4, 1);
         LongChicken hen = spawn(ModEntities.long_chicken.get(), 4.5, 4.5);
         assertTrue(hen.egg_time >= 6000 && hen.egg_time < 12000, "" + hen.egg_time);
         LongChicken chick = spawn(ModEntities.long_chicken.get(), -3.5, 4.5);
