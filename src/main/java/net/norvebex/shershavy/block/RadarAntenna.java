@@ -53,7 +53,7 @@ public class RadarAntenna extends BaseEntityBlock {
     }
     @Override
     public void m_6810_(BlockState pState, Level pLevel, BlockPos pPos, BlockState pNewState, boolean pIsMoving) {
-        // Removal runs only when m_5776_() is false.
+        // Partner removal runs only when m_5776_() is false.
         if (!pLevel.m_5776_()) {
             // Removing either half removes its partner. The instanceof check leaves the neighbour
             // alone when it is no longer an antenna.
@@ -67,6 +67,7 @@ public class RadarAntenna extends BaseEntityBlock {
                 }
             }
         }
+        super.m_6810_(pState, pLevel, pPos, pNewState, pIsMoving);
     }
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> pBuilder) {
