@@ -76,7 +76,10 @@ public class TungstenLamp extends SixDirectionBlock {
         pLevel.m_7731_(pPos, pState.m_61124_(enabled, 1), 3);
         // The delayed write uses pState as captured now, so facing and anything else changed in
         // the meantime are overwritten.
-        new DelayedAction(2, () -> pLevel.m_7731_(pPos, pState.m_61124_(enabled, enable ? 2 : 0), 3)).Start();
+        new DelayedAction(2, () -> {
+            if (pLevel.m_8055_(pPos).m_60713_(this))
+                pLevel.m_7731_(pPos, pState.m_61124_(enabled, enable ? 2 : 0), 3);
+        }).Start();
         // Pitch is 0.8 plus up to 0.4 of a random float. A draw of 0.5 gives 1.0.
         pLevel.m_5594_(null, pPos, enable ? ModSounds.tungsten_lamp_on.get() : ModSounds.tungsten_lamp_off.get(), SoundSource.BLOCKS, 0.6f, 0.8f + pLevel.f_46441_.m_188501_() * 0.4f);
     }
