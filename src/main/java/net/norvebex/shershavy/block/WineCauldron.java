@@ -13,11 +13,11 @@ import net.minecraft.world.phys.HitResult;
 
 /**
  * Layered cauldron whose interactions come from ModCauldronInteraction.wine. Properties are copied
- * from Blocks.f_50256_, and null is passed as the second argument.
+ * from Blocks.f_50256_, and the fill predicate rejects all precipitation.
  */
 public class WineCauldron extends LayeredCauldronBlock {
     public WineCauldron() {
-        super(Properties.m_60926_(Blocks.f_50256_), null, ModCauldronInteraction.wine);
+        super(Properties.m_60926_(Blocks.f_50256_), precipitation -> false, ModCauldronInteraction.wine);
     }
     @Override
     public ItemStack getCloneItemStack(BlockState state, HitResult target, BlockGetter level, BlockPos pos, Player player) {
