@@ -32,7 +32,10 @@ public class GrapeJuiceCauldronEntity extends BlockEntity
             if (entity.progress >= 144000)
                 level.m_7731_(pos, ModBlocks.wine_cauldron.get().m_49966_().m_61124_(WineCauldron.f_153514_, state.m_61143_(WineCauldron.f_153514_)), 2);
             else if (can_tick(level, pos, level.m_8055_(pos.m_7494_())))
+            {
                 entity.progress += level.m_46469_().m_46215_(GameRules.f_46143_);
+                entity.m_6596_();
+            }
         }
         else entity.progress = 0;
     }
