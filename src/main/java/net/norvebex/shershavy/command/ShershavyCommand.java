@@ -50,6 +50,7 @@ public class ShershavyCommand {
     private static int SetMana(CommandContext<CommandSourceStack> ctx, ServerPlayer player, double value){
         // With no player argument, the command source's own player is the target.
         if(player == null) player = ctx.getSource().m_230896_();
+        if(player == null) { ctx.getSource().m_81352_(Component.m_237115_("permissions.requires.player")); return 0; }
         // The player is copied into a final local because the message lambda can't capture a
         // reassigned variable.
         final ServerPlayer target = player;
@@ -61,6 +62,7 @@ public class ShershavyCommand {
 
     private static int SetManaStarUpg(CommandContext<CommandSourceStack> ctx, ServerPlayer player, int value){
         if(player == null) player = ctx.getSource().m_230896_();
+        if(player == null) { ctx.getSource().m_81352_(Component.m_237115_("permissions.requires.player")); return 0; }
         final ServerPlayer target = player;
         Mana.SetStarUpg(player, value);
         ctx.getSource().m_288197_(() -> Component.m_237110_("commands.shershavy.variable.success", mana_star_upg, value, target.m_7755_()), true);

@@ -35,7 +35,7 @@ public class CommandSourceStack {
         if (entity instanceof ServerPlayer p) p.m_213846_(c);
         if (broadcastToOps && server != null) server.broadcastToOps(c, m_230896_());
     }
-    public void sendFailure(Component c) {
+    public void m_81352_(Component c) { // sendFailure
         failures.add(c);
         if (entity instanceof ServerPlayer p) p.m_213846_(c);
     }

@@ -21,9 +21,9 @@ public class Commands {
         try {
             return dispatcher.execute(line, source);
         } catch (CommandSyntaxException e) {
-            source.sendFailure(Component.m_237113_(e.getMessage()));
+            source.m_81352_(Component.m_237113_(e.getMessage()));
         } catch (RuntimeException e) {
-            source.sendFailure(Component.m_237110_("command.failed"));
+            source.m_81352_(Component.m_237110_("command.failed"));
         }
         return 0;
     }
