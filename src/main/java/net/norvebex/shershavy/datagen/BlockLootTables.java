@@ -81,7 +81,7 @@ public class BlockLootTables extends BlockLootSubProvider {
     DropSelf(ModBlocks.sugar_table.get());
     DropSelf(ModBlocks.sugar_lantern.get());
     DropSelf(ModBlocks.sugar_crate.get());
-    SilkTouch(ModBlocks.feces_block, ModItems.feces);
+    Add(ModBlocks.feces_block.get(), block -> SilkTouch(ModBlocks.feces_block, ModItems.feces));
 
     Add(ModBlocks.tungsten_ore.get(), block -> DiamondOreDrop(ModBlocks.tungsten_ore, ModItems.raw_tungsten));
     Add(ModBlocks.deepslate_tungsten_ore.get(), block -> DiamondOreDrop(ModBlocks.deepslate_tungsten_ore, ModItems.raw_tungsten));
@@ -120,7 +120,6 @@ public class BlockLootTables extends BlockLootSubProvider {
     DropSelf(ModBlocks.wooden_sculk_sensor.get());
 
     Add(ModBlocks.air_flow_sand.get(), block -> m_247033_(Blocks.f_49992_));
-    DropSelf(ModBlocks.feces_block.get());
     DropSelf(ModBlocks.meteorite.get());
     DropSelf(ModBlocks.cauldron_lid.get());
     DropSelf(ModBlocks.skull_pot_with_fern.get());
