@@ -775,7 +775,7 @@ public class RecipeGen extends RecipeProvider implements IConditionBuilder {
                 .m_126130_("b")
                 .m_126127_('a', ingredient)
                 .m_126127_('b', Items.f_42398_)
-                .m_126145_("slab_with_glass")
+                .m_126145_("sword")
                 .m_126132_(m_176602_(ingredient), m_125977_(ingredient))
                 .m_176498_(writer);
     }
