@@ -66,8 +66,8 @@ public class AAMissile extends Entity {
         super(ModEntities.aa_missile.get(), level);
         this.m_146884_(pos);
 
-        // A 90 degree pitch matches the straight-up starting direction.
-        this.m_146926_(Utils.rad(90.f));
+        // A -90 degree pitch matches the straight-up starting direction.
+        this.m_146926_(-90.f);
 
         SetDirection(new Vector3f(0.f,1.f,0.f));
         this.m_20334_(get_direction().x, get_direction().y, get_direction().z);
@@ -158,6 +158,7 @@ public class AAMissile extends Entity {
      * removed.
      */
     private void Explode(){
+        if(this.m_213877_()) return;
         float radius = 3f;
 
         Vec3 look = this.m_20154_();
@@ -250,6 +251,7 @@ public class AAMissile extends Entity {
     public void m_7380_(CompoundTag pCompound) {
         // Only the target's UUID is saved; loading restores it into target_uuid.
         if(target != null) pCompound.m_128362_("Target", target.m_20148_());
+        else if(target_uuid != null) pCompound.m_128362_("Target", target_uuid);
         Vector3f dir = get_direction();
         pCompound.m_128365_("Dir", m_20065_(new float[]{dir.x, dir.y, dir.z}));
         pCompound.m_128405_("Lifetime", lifetime);
