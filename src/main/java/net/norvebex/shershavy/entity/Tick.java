@@ -231,6 +231,10 @@ public class Tick extends Insect {
             return tick.get_sucked_target() == null && super.m_8036_();
         }
 
+        public boolean m_8045_() {
+            return tick.get_sucked_target() == null && super.m_8045_();
+        }
+
         /**
          * A bite needs the target within reach and a finished cooldown. Unless the tick is already
          * full, the bite also latches it, which lets TickSuckGoal start.
