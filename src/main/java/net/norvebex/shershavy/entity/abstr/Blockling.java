@@ -1,5 +1,6 @@
 package net.norvebex.shershavy.entity.abstr;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
@@ -23,6 +24,7 @@ import net.minecraft.world.entity.item.FallingBlockEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
 
     /**
      * A mob tied to one Block, whose sounds, death result and block state all come from that
@@ -112,7 +114,11 @@ import net.minecraft.world.level.block.Block;
         }
 
         private void SpawnFallingBlock() {
-            FallingBlockEntity falling_block = FallingBlockEntity.m_201971_(m_9236_(), this.m_20183_(), block.m_49966_());
+            BlockPos pos = this.m_20183_();
+            BlockState previous = m_9236_().m_8055_(pos);
+            FallingBlockEntity falling_block = FallingBlockEntity.m_201971_(m_9236_(), pos, block.m_49966_());
+            // m_201971_ replaces the block at pos, so the block that stood there is put back.
+            m_9236_().m_7731_(pos, previous, 3);
             // Created at the block position m_20183_, then moved to this entity's exact position
             // m_20182_.
             falling_block.m_20219_(this.m_20182_());
