@@ -57,7 +57,8 @@ public class SpellCastingGoal<T extends Mob & SpellCastable> extends Goal {
 
 	@Override
 	public void m_8037_() {
-		// target is set only in m_8056_ and is not refreshed from m_5448_() here.
+		// target is refreshed from m_5448_() on every call.
+		this.target = this.mob.m_5448_();
 		if (this.target != null) {
 			mob.m_21563_().m_24960_(target, mob.m_8085_(), mob.m_8132_());
 			// squared distance
