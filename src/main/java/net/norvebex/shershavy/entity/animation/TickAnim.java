@@ -196,7 +196,7 @@ public class TickAnim {
 		new Keyframe[]{
 			new Keyframe(0f, KeyframeAnimations.m_253126_(0, 0, -0.25f), AnimationChannel.Interpolations.f_232230_),
 			new Keyframe(0.25f, KeyframeAnimations.m_253126_(0, 0, 0), AnimationChannel.Interpolations.f_232230_),
-			new Keyframe(0.5f, KeyframeAnimations.m_253126_(0, 0, -0.5f), AnimationChannel.Interpolations.f_232230_)
+			new Keyframe(0.5f, KeyframeAnimations.m_253126_(0, 0, -0.25f), AnimationChannel.Interpolations.f_232230_)
 		}
 	)).m_232279_("leg_bml", new AnimationChannel(
 		AnimationChannel.Targets.f_232251_,
