@@ -21,7 +21,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 @OnlyIn(Dist.CLIENT)
 public class LKarsModel<T extends LKars> extends HierarchicalModel<T> {
 	/**
-	 * Written by the renderer after each frame, so it holds the previous frame's partial tick.
+	 * Written by the renderer before each frame, so it holds that frame's partial tick.
 	 * The arm swing is read with it.
 	 */
 	public float partial_tick = 0;

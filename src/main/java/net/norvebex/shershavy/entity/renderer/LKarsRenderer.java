@@ -26,11 +26,9 @@ public class LKarsRenderer extends MobRenderer<LKars, LKarsModel<LKars>> {
 
     @Override
     public void m_7392_(LKars entity, float yaw, float partial_tick, PoseStack pose, MultiBufferSource buffer, int light) {
-        // The model reads partial_tick during super. Because it is stored afterwards, this frame's
-        // render sees the value from the previous frame.
-        super.m_7392_(entity, yaw, partial_tick, pose, buffer, light);
-        // On the first frame the model still has its initial partial_tick.
+        // The model reads partial_tick during super, so it is stored first.
         this.f_115290_.partial_tick = partial_tick;
+        super.m_7392_(entity, yaw, partial_tick, pose, buffer, light);
     }
 
 }
