@@ -36,10 +36,12 @@ public class FlyRenderer extends MobRenderer<Fly, FlyModel<Fly>> {
     @Override
     public void m_7392_(Fly entity, float yaw, float partial_tick, PoseStack pose, MultiBufferSource buffer, int light) {
         // Halving is applied before super, so everything super draws on this pose is at half size.
-        // No push or pop surrounds it.
+        // A push and pop surround it, so the caller's pose is left unscaled.
+        pose.m_85836_();
         if (entity.m_6162_()) {
             pose.m_85841_(0.5f, 0.5f, 0.5f);
         }
         super.m_7392_(entity, yaw, partial_tick, pose, buffer, light);
+        pose.m_85849_();
     }
 }
