@@ -19,6 +19,7 @@ import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -85,8 +86,9 @@ public class Staff extends Item
                     UseBlock(stack, entity, _block_hit.m_82425_());
                 else if(scroll.action_entity != null) {
                     // Unlike block reach, the entity reach attribute is read for every
-                    // LivingEntity, not only players.
-                    Entity hit = Utils.get_hit_entity(entity, entity.m_21051_((Attribute) ForgeMod.ENTITY_REACH.get()).m_22135_());
+                    // LivingEntity that has it, not only players. Others get its default value.
+                    AttributeInstance entity_reach = entity.m_21051_((Attribute) ForgeMod.ENTITY_REACH.get());
+                    Entity hit = Utils.get_hit_entity(entity, entity_reach != null ? entity_reach.m_22135_() : ((Attribute) ForgeMod.ENTITY_REACH.get()).m_22082_());
                     if(hit instanceof LivingEntity l_entity)
                         UseEntity(stack, entity, l_entity);
                 }

@@ -5,7 +5,7 @@ public abstract class Attribute {
     private final String description_id;
     private final double default_value;
     protected Attribute(String description_id, double default_value) { this.description_id = description_id; this.default_value = default_value; }
-    public double getDefaultValue() { return default_value; }
+    public double m_22082_() { return default_value; } // getDefaultValue
     public double sanitizeValue(double v) { return v; }
     public String getDescriptionId() { return description_id; }
     @Override public String toString() { return description_id; }

@@ -10,5 +10,5 @@ public class AttributeMap {
     public boolean hasAttribute(Attribute a) { return map.containsKey(a); }
     public double getValue(Attribute a) { AttributeInstance i = map.get(a); if (i == null) throw new IllegalArgumentException("Can't find attribute " + a); return i.m_22135_(); }
     /** adds an instance with the attribute's default when missing (the stand-in uses it for Forge's player-only reach). */
-    public AttributeInstance add(Attribute a) { return map.computeIfAbsent(a, k -> new AttributeInstance(k, k.getDefaultValue())); }
+    public AttributeInstance add(Attribute a) { return map.computeIfAbsent(a, k -> new AttributeInstance(k, k.m_22082_())); }
 }

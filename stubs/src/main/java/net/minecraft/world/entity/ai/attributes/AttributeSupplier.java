@@ -13,7 +13,7 @@ public class AttributeSupplier {
 
     public static class Builder {
         private final Map<Attribute, Double> values = new LinkedHashMap<>();
-        public Builder addDefault(Attribute a) { values.put(a, a.getDefaultValue()); return this; } // add(default)
+        public Builder addDefault(Attribute a) { values.put(a, a.m_22082_()); return this; } // add(default)
         public Builder m_22268_(Attribute a, double v) { values.put(a, v); return this; } // add
         public AttributeSupplier m_22265_() { return new AttributeSupplier(values); } // build
     }
