@@ -25,7 +25,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class AddItemModifier extends LootModifier {
 	/** An item by its registry id; an unknown id is an error. */
 	private static final Codec<Item> item_codec = Codec.STRING.comapFlatMap(id -> {
-		Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));
+		Item item = ForgeRegistries.ITEMS.containsKey(new ResourceLocation(id)) ? ForgeRegistries.ITEMS.getValue(new ResourceLocation(id)) : null;
 		return item != null ? DataResult.success(item) : DataResult.error(() -> "Unknown item " + id);
 	}, item -> ForgeRegistries.ITEMS.getKey(item).toString());
 
