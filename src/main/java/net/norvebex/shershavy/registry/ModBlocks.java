@@ -130,7 +130,7 @@ public class ModBlocks {
      * EVERYTHING lets any entity trigger the plate; the basalt and tungsten plates use MOBS
      * instead.
      */
-    public static final RegistryObject<Block> crouton_pressure_plate = with_item("crouton_pressure_plate", () -> pressure_plate(BlockBehaviour.Properties.m_284310_(), BlockSetType.f_271479_, PressurePlateBlock.Sensitivity.EVERYTHING));
+    public static final RegistryObject<Block> crouton_pressure_plate = with_item("crouton_pressure_plate", () -> pressure_plate(BlockBehaviour.Properties.m_284310_(), BlockSetType.f_271198_, PressurePlateBlock.Sensitivity.EVERYTHING));
     /**
      * The four sign blocks use reg, not with_item, so no BlockItem of the same name is created for
      * them here. Each takes the mod wood type, which ties the standing, wall and hanging variants
@@ -168,7 +168,7 @@ public class ModBlocks {
     public static final RegistryObject<Block> grape_door = with_item("grape_door", () -> new DoorBlock(BlockBehaviour.Properties.m_60926_(Blocks.f_50154_), BlockSetType.f_271198_));
     public static final RegistryObject<Block> grape_trapdoor = with_item("grape_trapdoor", () -> new TrapDoorBlock(BlockBehaviour.Properties.m_60926_(Blocks.f_50216_), BlockSetType.f_271198_));
     public static final RegistryObject<Block> grape_button = with_item("grape_button", () -> button(BlockBehaviour.Properties.m_284310_(), BlockSetType.f_271198_, 30, true));
-    public static final RegistryObject<Block> grape_pressure_plate = with_item("grape_pressure_plate", () -> pressure_plate(BlockBehaviour.Properties.m_284310_(), BlockSetType.f_271479_, PressurePlateBlock.Sensitivity.EVERYTHING));
+    public static final RegistryObject<Block> grape_pressure_plate = with_item("grape_pressure_plate", () -> pressure_plate(BlockBehaviour.Properties.m_284310_(), BlockSetType.f_271198_, PressurePlateBlock.Sensitivity.EVERYTHING));
     public static final RegistryObject<Block> grape_sign = reg("grape_sign", () -> new ModStandingSignBlock(BlockBehaviour.Properties.m_60926_(Blocks.f_50095_), ModWoodTypes.grape));
     public static final RegistryObject<Block> grape_wall_sign = reg("grape_wall_sign", () -> new ModWallSignBlock(BlockBehaviour.Properties.m_60926_(Blocks.f_50158_), ModWoodTypes.grape));
     public static final RegistryObject<Block> grape_hanging_sign = reg("grape_hanging_sign", () -> new ModHangingSignBlock(BlockBehaviour.Properties.m_60926_(Blocks.f_244319_), ModWoodTypes.grape));
@@ -199,7 +199,7 @@ public class ModBlocks {
     public static final RegistryObject<Block> annona_door = with_item("annona_door", () -> new DoorBlock(BlockBehaviour.Properties.m_60926_(Blocks.f_50154_), BlockSetType.f_271198_));
     public static final RegistryObject<Block> annona_trapdoor = with_item("annona_trapdoor", () -> new TrapDoorBlock(BlockBehaviour.Properties.m_60926_(Blocks.f_50216_), BlockSetType.f_271198_));
     public static final RegistryObject<Block> annona_button = with_item("annona_button", () -> button(BlockBehaviour.Properties.m_284310_(), BlockSetType.f_271198_, 30, true));
-    public static final RegistryObject<Block> annona_pressure_plate = with_item("annona_pressure_plate", () -> pressure_plate(BlockBehaviour.Properties.m_284310_(), BlockSetType.f_271479_, PressurePlateBlock.Sensitivity.EVERYTHING));
+    public static final RegistryObject<Block> annona_pressure_plate = with_item("annona_pressure_plate", () -> pressure_plate(BlockBehaviour.Properties.m_284310_(), BlockSetType.f_271198_, PressurePlateBlock.Sensitivity.EVERYTHING));
     public static final RegistryObject<Block> annona_sign = reg("annona_sign", () -> new ModStandingSignBlock(BlockBehaviour.Properties.m_60926_(Blocks.f_50095_), ModWoodTypes.annona));
     public static final RegistryObject<Block> annona_wall_sign = reg("annona_wall_sign", () -> new ModWallSignBlock(BlockBehaviour.Properties.m_60926_(Blocks.f_50158_), ModWoodTypes.annona));
     public static final RegistryObject<Block> annona_hanging_sign = reg("annona_hanging_sign", () -> new ModHangingSignBlock(BlockBehaviour.Properties.m_60926_(Blocks.f_244319_), ModWoodTypes.annona));
