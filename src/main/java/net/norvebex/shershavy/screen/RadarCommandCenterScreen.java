@@ -114,6 +114,11 @@ public class RadarCommandCenterScreen extends AbstractContainerScreen<RadarComma
 
     @Override
     public void m_88315_(GuiGraphics gr, int mouse_x, int mouse_y, float partial_tick) {
+        // The list can shrink between frames, so the first visible row is kept within range.
+        if (!is_scrollbar_active()) {
+            scroll_offset = 0.f;
+        }
+        start_i = Math.min(start_i, Math.max(0, get_offscreen_rows()));
         // Recomputed every frame so the button follows the entity state. m_280072_ shows which
         // condition fails.
         launch.f_93623_ = has_radar_station()
