@@ -64,7 +64,7 @@ public class IcicleFeature extends Feature<IcicleConfiguration> {
         while (true) {
             cur_pos = cur_pos.m_121945_(dir.get());
             float grow_chance = rand.m_188501_();
-            if (grow_chance <= config.chance_of_grow() && level.m_8055_(cur_pos).m_60795_()) {
+            if (grow_chance <= config.chance_of_grow() && !level.m_151570_(cur_pos) && level.m_8055_(cur_pos).m_60795_()) {
                 height++;
             } else {
                 break;
