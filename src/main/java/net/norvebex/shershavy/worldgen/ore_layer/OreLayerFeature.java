@@ -112,7 +112,7 @@ public class OreLayerFeature extends Feature<OreLayerConfiguration> {
      * The result is rounded, and halves round up: 7 * 0.5 gives 4.
      */
     private static int get_scale(OreLayerConfiguration config, RandomSource rand, float scale) {
-        return Math.round((config.min_scale() + rand.m_188503_(Math.max(0, config.max_scale() - config.min_scale()))) *
+        return Math.round((config.min_scale() + rand.m_188503_(Math.max(1, config.max_scale() - config.min_scale()))) *
                 scale);
     }
 
@@ -120,7 +120,7 @@ public class OreLayerFeature extends Feature<OreLayerConfiguration> {
      * Defaults give (10 - 5) / 3 = 1, and 1 / 2 = 0, so nothing is subtracted.
      */
     private static int get_rand_offset(RandomSource rand, OreLayerConfiguration config) {
-        int scale = (config.max_scale() - config.min_scale()) / 3;
+        int scale = Math.max(1, (config.max_scale() - config.min_scale()) / 3);
         return rand.m_188503_(scale) - scale / 2;
     }
 
