@@ -118,6 +118,10 @@ class BlocksTest {
         assertEquals(2, at(lamp).m_61143_(TungstenLamp.enabled), "on by redstone");
         ticks(25);
         assertEquals(0, at(lamp).m_61143_(TungstenLamp.enabled), "off when the button pops out");
+        click(lamp);
+        h.level.m_46961_(lamp, false);
+        ticks(3);
+        assertTrue(at(lamp).m_60795_(), "broken while switching, it stays broken");
     }
 
     @Test

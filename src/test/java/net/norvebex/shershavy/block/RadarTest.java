@@ -188,6 +188,7 @@ class RadarTest {
             assertEquals(0f, assertInstanceOf(RadarAntennaEntity.class, level.m_7702_(at.m_7494_())).rot);
             level.m_46961_(at, false);
             assertTrue(level.m_8055_(at.m_7494_()).m_60795_());
+            assertNull(level.m_7702_(at.m_7494_()), "its entity goes with it");
         }
     }
 
@@ -418,6 +419,7 @@ class RadarTest {
         AAMissile b = ModEntities.aa_missile.get().m_20615_(level);
         b.load(tag);
         assertEquals(a.get_direction(), b.get_direction());
+        assertTrue(b.saveWithoutId(new CompoundTag()).m_128403_("Target"), "a target not yet looked up is saved again");
         Vec3 from = b.m_20182_();
         level.m_7967_(b);
         h.tick();

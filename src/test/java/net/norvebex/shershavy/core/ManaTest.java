@@ -166,6 +166,9 @@ class ManaTest {
         assertEquals(0, h.server.getCommands().performPrefixedCommand(plain, "shershavy variable mana 1"));
         assertEquals(0, h.command(target, "shershavy variable mana 1"));
         assertEquals(3, Mana.get(target));
+        CommandSourceStack console = new CommandSourceStack(h.server, h.level, null, 4);
+        assertEquals(0, h.server.getCommands().performPrefixedCommand(console, "shershavy variable mana 1"));
+        assertEquals("permissions.requires.player", ((MutableComponent) console.failures.get(0)).getKey());
 
         assertEquals(1, h.server.getCommands().performPrefixedCommand(op, "shershavy variable mana_star_upg 16 M4target"));
         assertEquals(16, Mana.get_star_upg(target));

@@ -10,6 +10,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -25,6 +26,7 @@ import net.minecraft.world.level.block.RotatedPillarBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.DripstoneThickness;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.feature.stateproviders.BlockStateProvider;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.norvebex.shershavy.block.Icicle;
@@ -158,6 +160,12 @@ class WorldgenTest {
         level.m_7731_(bare.m_7494_(), Blocks.f_50705_.m_49966_(), 2);
         assertFalse(ModFeatures.icicle.get().m_225028_(new IcicleConfiguration(1f, 1f, 5), level, null, RandomSource.m_216335_(3L), bare));
         assertTrue(level.m_8055_(bare).m_60795_());
+
+        // open down to the world's floor: the column stops there
+        BlockPos low = new BlockPos(60, level.m_141937_() + 1, 1000);
+        level.m_7731_(low.m_7494_(), Blocks.f_50354_.m_49966_(), 2);
+        assertTrue(assertTimeoutPreemptively(Duration.ofSeconds(5), () -> ModFeatures.icicle.get().m_225028_(new IcicleConfiguration(1f, 1f, 1), level, null, RandomSource.m_216335_(3L), low)));
+        assertTrue(level.m_8055_(low.m_7495_()).m_60713_(icicle));
     }
 
     @Test
@@ -199,6 +207,10 @@ class WorldgenTest {
         BlockPos air = new BlockPos(0, 30, 3100);
         assertFalse(feature("tungsten_ore_layer").m_224953_(level, null, RandomSource.m_216335_(11L), air));
         assertTrue(scan(air, 14, ore, surround).isEmpty());
+        BlockPos even = new BlockPos(0, 30, 3200);
+        fill(even.m_7918_(-12, -1, -12), even.m_7918_(12, 1, 12), Blocks.f_50069_);
+        OreLayerConfiguration fixed = new OreLayerConfiguration(BlockStateProvider.m_191382_(ore), BlockStateProvider.m_191382_(surround), 5, 5);
+        assertTrue(ModFeatures.ore_layer.get().m_225028_(fixed, level, null, RandomSource.m_216335_(11L), even), "equal scales give a fixed size");
     }
 
     static JsonElement json(String s) { return JsonParser.parseString(s); }
