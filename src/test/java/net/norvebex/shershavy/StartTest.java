@@ -28,7 +28,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import standin.Start;
 
-/** S1-S3 and S6: the server start, as the host runs it. */
+/** The server start, as the host runs it. */
 class StartTest {
     static Start.Handle h;
     static String printed;

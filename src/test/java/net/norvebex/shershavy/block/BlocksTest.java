@@ -36,7 +36,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import standin.Start;
 
-/** B1-B12: the remaining blocks, through the server start. */
+/** The remaining blocks, through the server start. */
 class BlocksTest {
     static Start.Handle h;
     static ServerPlayer p;

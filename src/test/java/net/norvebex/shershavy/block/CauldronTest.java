@@ -28,7 +28,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import standin.Start;
 
-/** C1-C8: grape cauldrons, fermentation, furnace fuel and the magic table, through the server start. */
+/** Grape cauldrons, fermentation, furnace fuel and the magic table, through the server start. */
 class CauldronTest {
     static Start.Handle h;
     static ServerPlayer p;

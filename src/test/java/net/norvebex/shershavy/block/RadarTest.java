@@ -38,7 +38,7 @@ import org.joml.Vector3f;
 import org.junit.jupiter.api.*;
 import standin.Start;
 
-/** Issue 7: R1-R5, R7-R10 (launcher, antennas, station, wrench, command center, AA missile, dev tool) on the server start. */
+/** The launcher, antennas, station, wrench, command center, AA missile and dev tool on the server start. */
 class RadarTest {
     static Start.Handle h;
     static ServerLevel level;
@@ -112,7 +112,7 @@ class RadarTest {
         return r;
     }
 
-    @Test // R1
+    @Test
     void launcherStandsTwoTallBreaksWholeAndDropsItsMissiles() {
         BlockPos at = floor(1000, 0);
         level.m_46597_(at.m_7494_(), Blocks.f_50069_.m_49966_());
@@ -143,7 +143,7 @@ class RadarTest {
         assertTrue(level.m_8055_(at).m_60795_() && level.m_8055_(at.m_7494_()).m_60795_());
     }
 
-    @Test // R2
+    @Test
     void launcherLoadsFourMissilesAndGivesThemBackOneByOne() {
         BlockPos at = floor(1100, 0);
         place(ModBlocks.aa_missile_launcher, at);
@@ -174,7 +174,7 @@ class RadarTest {
         assertEquals(InteractionResult.PASS, click(at, new ItemStack(ModItems.radar_receiver.get())));
     }
 
-    @Test // R3
+    @Test
     void antennaOfEachModeStandsTwoTallWithItsEntityOnTop() {
         int x = 1200;
         for (var a : List.of(ModBlocks.phantom_radar_antenna, ModBlocks.ghast_radar_antenna, ModBlocks.fly_radar_antenna,
@@ -192,7 +192,7 @@ class RadarTest {
         }
     }
 
-    @Test // R4
+    @Test
     void stationSeesNearestFirstThroughPassableBlocksAndSignals() {
         BlockPos s = floor(2000, 0);
         place(ModBlocks.radar_station, s);
@@ -227,7 +227,7 @@ class RadarTest {
         assertFalse(level.m_8055_(s).m_61143_(RadarStation.on), "nothing in sight");
     }
 
-    @Test // R4: the antenna's mode picks the kinds of entity
+    @Test // the antenna's mode picks the kinds of entity
     void eachAntennaModePicksItsKind() {
         EntityType<Phantom> phantom = EntityType.Builder.<Phantom>m_20704_(Phantom::new, MobCategory.MONSTER).m_20699_(.9f, .5f).m_20712_("phantom");
         EntityType<Ghast> ghast = EntityType.Builder.<Ghast>m_20704_(Ghast::new, MobCategory.MONSTER).m_20699_(4f, 4f).m_20712_("ghast");
@@ -254,7 +254,7 @@ class RadarTest {
         }
     }
 
-    @Test // R5
+    @Test
     void wrenchLinksAndUnlinksInEitherOrderAndRefusesOtherPairs() {
         BlockPos c = floor(4500, 0), s = floor(4503, 0), l = floor(4506, 0), far = floor(4532, 0);
         place(ModBlocks.radar_command_center, c);
@@ -297,7 +297,7 @@ class RadarTest {
         assertSame(level.m_7702_(l), cc.get_missile_launcher());
     }
 
-    @Test // R7
+    @Test
     void screenPacketsSelectToggleAndLaunchOnlyFromItsOpenMenu() {
         Rig r = rig(5000);
         Chicken t = mob(EntityType.f_20555_, r.s, .5, 15, 3.5), away = mob(EntityType.f_20555_, r.s, 80.5, 15, .5);
@@ -343,7 +343,7 @@ class RadarTest {
         assertFalse(r.cc.get_auto_launch(), "another menu");
     }
 
-    @Test // R8
+    @Test
     void commandCenterTickDropsLinksClearsDeadTargetsAndAutoLaunches() {
         Rig r = rig(6000);
         Chicken dead = mob(EntityType.f_20555_, r.s, -9.5, 30, .5), t1 = mob(EntityType.f_20555_, r.s, .5, 12, .5),
@@ -379,7 +379,7 @@ class RadarTest {
 
     static double angle(Vector3f a, Vector3f b) { return Math.toDegrees(Math.acos(Math.min(1, a.dot(b) / (a.length() * b.length())))); }
 
-    @Test // R9
+    @Test
     void missileHomesExplodesOnTargetBlockOrTimeAndFliesOnAfterReload() {
         Chicken t = mob(EntityType.f_20555_, ORIGIN, 8020.5, 90, .5);
         t.getPersistentData().m_128379_(NbtTags.msl, false);
@@ -427,7 +427,7 @@ class RadarTest {
         assertEquals(0, moved.m_82546_(new Vec3(a.get_direction())).m_82553_(), 1e-6);
     }
 
-    @Test // R10
+    @Test
     void devToolFiresAtTheEntityLookedAtWithin128() {
         p.m_6034_(9000.5, 100, .5);
         p.m_146922_(-90f);

@@ -58,7 +58,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import standin.Start;
 
-/** S4, E12, R6, R11, C10, C11, I11, V3 and the particle providers: the client side, started with --client. */
+/** The client side and the particle providers, started with --client. */
 class ClientTest {
     static Start.Handle h;
     static ServerPlayer local;

@@ -24,7 +24,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import standin.Start;
 
-/** M1-M7: the mana capability, its ticking and sync, the shershavy command and the channel. */
+/** The mana capability, its ticking and sync, the shershavy command and the channel. */
 class ManaTest {
     static Start.Handle h;
     static ServerPlayer local;
@@ -44,7 +44,7 @@ class ManaTest {
 
     @Test
     void capabilityIsAttachedSavedLoadedAndCloned() {
-        ServerPlayer p = h.login("M1");
+        ServerPlayer p = h.login("Saved");
         assertTrue(p.getCapability(PlayerVariables.plr_var_cap, null).isPresent());
         FakePlayer fake = new FakePlayer(h.level, new GameProfile(UUID.randomUUID(), "fake"));
         assertFalse(fake.getCapability(PlayerVariables.plr_var_cap, null).isPresent());
@@ -69,7 +69,7 @@ class ManaTest {
 
     @Test
     void manaRegeneratesAfterTheCooldowns() {
-        ServerPlayer p = h.login("M2");
+        ServerPlayer p = h.login("Regen");
         Mana.Set(p, 1);
         Mana.AddResCd(p);
         tick(20);
@@ -87,7 +87,7 @@ class ManaTest {
 
     @Test
     void manaAndUpgradesStayInBounds() {
-        ServerPlayer p = h.login("M2b");
+        ServerPlayer p = h.login("Bounds");
         Mana.Set(p, 100);
         assertEquals(4, Mana.get(p));
         Mana.Subtract(p, 16);
@@ -133,7 +133,7 @@ class ManaTest {
 
         SimpleChannel ch = ModNetwork.channel;
         int before = ch.sent.size();
-        ServerPlayer other = h.login("M3");
+        ServerPlayer other = h.login("Observer");
         List<SimpleChannel.Sent> toOther = ch.sent.subList(before, ch.sent.size()).stream().filter(s -> s.target().arg() == other).toList();
         assertEquals(1, toOther.size());
         assertFalse(toOther.get(0).handled(), "another player's sync is not run on this client");
@@ -144,19 +144,19 @@ class ManaTest {
 
     @Test
     void variableCommandsSetWithPermissionAndBounds() {
-        ServerPlayer admin = h.login("M4admin"), target = h.login("M4target");
+        ServerPlayer admin = h.login("Admin"), target = h.login("Target");
         CommandSourceStack op = new CommandSourceStack(h.server, h.level, admin, 2);
         assertEquals(1, h.server.getCommands().performPrefixedCommand(op, "shershavy variable mana 2.5"));
         assertEquals(2.5, Mana.get(admin));
         assertEquals("commands.shershavy.variable.success", last(op).getKey());
         assertEquals("mana", last(op).getArgs()[0]);
         assertEquals(2.5, last(op).getArgs()[1]);
-        assertEquals("M4admin", ((Component) last(op).getArgs()[2]).getString());
+        assertEquals("Admin", ((Component) last(op).getArgs()[2]).getString());
         assertTrue(admin.messages().contains(last(op)));
 
-        assertEquals(1, h.server.getCommands().performPrefixedCommand(op, "shershavy variable mana 9 M4target"));
+        assertEquals(1, h.server.getCommands().performPrefixedCommand(op, "shershavy variable mana 9 Target"));
         assertEquals(4, Mana.get(target));
-        assertEquals("M4target", ((Component) last(op).getArgs()[2]).getString());
+        assertEquals("Target", ((Component) last(op).getArgs()[2]).getString());
         Mana.Set(target, 3);
 
         assertEquals(0, h.server.getCommands().performPrefixedCommand(op, "shershavy variable mana -1"));
@@ -170,7 +170,7 @@ class ManaTest {
         assertEquals(0, h.server.getCommands().performPrefixedCommand(console, "shershavy variable mana 1"));
         assertEquals("permissions.requires.player", ((MutableComponent) console.failures.get(0)).getKey());
 
-        assertEquals(1, h.server.getCommands().performPrefixedCommand(op, "shershavy variable mana_star_upg 16 M4target"));
+        assertEquals(1, h.server.getCommands().performPrefixedCommand(op, "shershavy variable mana_star_upg 16 Target"));
         assertEquals(16, Mana.get_star_upg(target));
         assertEquals(List.of("mana_star_upg", 16), List.of(last(op).getArgs()).subList(0, 2));
         assertEquals(1, h.server.getCommands().performPrefixedCommand(op, "shershavy variable mana_star_upg 0"));
@@ -183,7 +183,7 @@ class ManaTest {
 
     @Test
     void manaDebugFlipsTheClientConfig() {
-        ServerPlayer p = h.login("M6");
+        ServerPlayer p = h.login("Debug");
         CommandSourceStack src = new CommandSourceStack(h.server, h.level, p, 0);
         boolean was = ClientConfig.mana_debug.get();
         assertEquals(1, h.server.getCommands().performPrefixedCommand(src, "shershavy mana_debug"));

@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import standin.Start;
 
-/** S5 and D1-D6: the data run through the start writes what the mod's providers ask for. */
+/** The data run through the start writes what the mod's providers ask for. */
 class DataTest {
     @TempDir static Path out;
     static Start.Handle h;

@@ -32,7 +32,7 @@ import net.norvebex.shershavy.util.NbtTags;
 import org.junit.jupiter.api.*;
 import standin.Start;
 
-/** E1-E11: mobs and projectiles in the server level, ticked and handled as a player would. */
+/** Mobs and projectiles in the server level, ticked and handled as a player would. */
 class MobsTest {
     static Start.Handle h;
     static ServerLevel level;

@@ -22,7 +22,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import standin.Start;
 
-/** V1 tractor and V2 mod boats, through the client start (keys) and its server. */
+/** The tractor and the mod boats, through the client start (keys) and its server. */
 class VehiclesTest {
     static Start.Handle h;
     static ServerPlayer driver, rider;

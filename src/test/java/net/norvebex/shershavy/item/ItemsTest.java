@@ -39,7 +39,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import standin.Start;
 
-/** I1-I10: items used by a stand-in player the way the game does. */
+/** Items used by a stand-in player the way the game does. */
 class ItemsTest {
     static final InteractionHand MAIN = InteractionHand.MAIN_HAND, OFF = InteractionHand.OFF_HAND;
     static Start.Handle h;

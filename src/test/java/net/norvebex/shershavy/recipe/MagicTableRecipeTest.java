@@ -21,7 +21,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import standin.Start;
 
-/** C9: the magic-table recipe reads from data, survives the network and matches slots 0 and 1. */
+/** The magic-table recipe reads from data, survives the network and matches slots 0 and 1. */
 class MagicTableRecipeTest {
     static Start.Handle h;
     static MagicTableRecipe recipe;

@@ -40,7 +40,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import standin.Start;
 
-/** W1-W5: the three features place, their configurations decode, and the data that places them ships and loads. */
+/** The three features place, their configurations decode, and the data that places them ships and loads. */
 class WorldgenTest {
     static Start.Handle h;
     static ServerLevel level;
