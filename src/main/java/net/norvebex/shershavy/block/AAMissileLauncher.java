@@ -42,7 +42,7 @@ public class AAMissileLauncher extends BaseEntityBlock {
         super(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56743_).m_60978_(1.0f).m_60955_().m_278166_(PushReaction.DESTROY));
         // Every state starts as the LOWER half; the UPPER half is set explicitly in m_6402_ and
         // m_5573_.
-        this.m_49959_((BlockState)this.f_49792_.m_61090_().m_61124_(half, DoubleBlockHalf.LOWER));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(half, DoubleBlockHalf.LOWER));
     }
 
     @Override

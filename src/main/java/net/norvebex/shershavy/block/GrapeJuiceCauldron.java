@@ -38,7 +38,7 @@ public class GrapeJuiceCauldron extends LayeredCauldronBlock implements EntityBl
         // block only through the object read at this point.
         super(BlockBehaviour.Properties.m_60926_(Blocks.f_50256_), precipitation -> false, ModCauldronInteraction.grape_juice);
         // New juice starts unfermented.
-        this.m_49959_((BlockState)this.f_49792_.m_61090_().m_61124_(fermented, false));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(fermented, false));
     }
 
     @Override

@@ -37,7 +37,7 @@ public class RadarAntenna extends BaseEntityBlock {
         this.mode = mode;
         // A fresh state is always the LOWER half. The UPPER half is set explicitly in m_6402_ and
         // m_5573_.
-        m_49959_((BlockState)((BlockState)f_49792_.m_61090_()).m_61124_(half, DoubleBlockHalf.LOWER));
+        m_49959_(f_49792_.m_61090_().m_61124_(half, DoubleBlockHalf.LOWER));
     }
     @Override
     public VoxelShape m_5940_(BlockState pState, BlockGetter pLevel, BlockPos pPos, CollisionContext pContext) {
@@ -49,7 +49,7 @@ public class RadarAntenna extends BaseEntityBlock {
     public void m_6402_(Level pLevel, BlockPos pPos, BlockState pState, @Nullable LivingEntity pPlacer, ItemStack pStack) {
         // The block above is always written as the UPPER half, whatever half was placed here. It
         // relies on m_5573_ having refused placement when the block above could not be replaced.
-        pLevel.m_7731_(pPos.m_7494_(), (BlockState)pState.m_61124_(half, DoubleBlockHalf.UPPER), 3);
+        pLevel.m_7731_(pPos.m_7494_(), pState.m_61124_(half, DoubleBlockHalf.UPPER), 3);
     }
     @Override
     public void m_6810_(BlockState pState, Level pLevel, BlockPos pPos, BlockState pNewState, boolean pIsMoving) {

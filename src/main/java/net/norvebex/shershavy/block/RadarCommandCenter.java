@@ -38,7 +38,7 @@ public class RadarCommandCenter extends BaseEntityBlock {
     {
         super(Properties.m_60926_(ModBlocks.tungsten_block.get()));
         // NORTH is only the default; m_5573_ always sets facing on placement.
-        m_49959_((BlockState)((BlockState)f_49792_.m_61090_()).m_61124_(facing, Direction.NORTH));
+        m_49959_(f_49792_.m_61090_().m_61124_(facing, Direction.NORTH));
     }
     @Override
     public InteractionResult m_6227_(BlockState pState, Level pLevel, BlockPos pPos, Player pPlayer, InteractionHand pHand, BlockHitResult pHit) {
@@ -85,7 +85,7 @@ public class RadarCommandCenter extends BaseEntityBlock {
      * Rotation and mirroring act only on facing, the block's single property.
      */
     public BlockState m_6843_(BlockState pState, Rotation pRotation) {
-        return (BlockState)pState.m_61124_(facing, pRotation.m_55954_(pState.m_61143_(facing)));
+        return pState.m_61124_(facing, pRotation.m_55954_(pState.m_61143_(facing)));
     }
 
     public BlockState m_6943_(BlockState pState, Mirror pMirror) {

@@ -43,9 +43,9 @@ public class ModBoat extends Boat {
    */
   public Item m_38369_() {
     return switch (this.getModVariant()) {
-      case crouton -> (Item) ModItems.crouton_boat.get();
-      case grape -> (Item)ModItems.grape_boat.get();
-      case annona -> (Item)ModItems.annona_boat.get();
+      case crouton -> ModItems.crouton_boat.get();
+      case grape -> ModItems.grape_boat.get();
+      case annona -> ModItems.annona_boat.get();
     };
   }
 
@@ -54,7 +54,7 @@ public class ModBoat extends Boat {
   /**
    * Out-of-range ids fall back to crouton through by_id.
    */
-  public Type getModVariant() { return ModBoat.Type.byId((Integer) f_19804_.m_135370_(id_type)); }
+  public Type getModVariant() { return ModBoat.Type.byId(f_19804_.m_135370_(id_type)); }
 
   protected void m_8097_() {
     super.m_8097_();

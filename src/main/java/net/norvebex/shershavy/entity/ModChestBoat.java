@@ -36,15 +36,15 @@ public class ModChestBoat extends ChestBoat {
    */
   public Item m_38369_() {
     return switch (this.getModVariant()) {
-      case crouton -> (Item) ModItems.crouton_chest_boat.get();
-      case grape   -> (Item) ModItems.grape_chest_boat.get();
-      case annona  -> (Item) ModItems.annona_chest_boat.get();
+      case crouton -> ModItems.crouton_chest_boat.get();
+      case grape   -> ModItems.grape_chest_boat.get();
+      case annona  -> ModItems.annona_chest_boat.get();
     };
   }
 
   public void setVariant(ModBoat.Type pVariant) { f_19804_.m_135381_(id_type, pVariant.ordinal()); }
 
-  public ModBoat.Type getModVariant() { return ModBoat.Type.byId((Integer) f_19804_.m_135370_(id_type)); }
+  public ModBoat.Type getModVariant() { return ModBoat.Type.byId(f_19804_.m_135370_(id_type)); }
 
   protected void m_8097_() {
     super.m_8097_();

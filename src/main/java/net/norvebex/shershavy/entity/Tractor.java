@@ -4,7 +4,6 @@ import net.norvebex.shershavy.entity.abstr.FuelVehicle;
 import net.norvebex.shershavy.entity.abstr.Vehicle;
 import net.norvebex.shershavy.registry.ModItems;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
 
 /**
@@ -14,7 +13,7 @@ import net.minecraft.world.level.Level;
 public class Tractor extends FuelVehicle {
     public Tractor(EntityType<? extends Vehicle> type, Level world) {
         super(type, world);
-        this.drop = (Item) ModItems.tractor_key.get();
+        this.drop = ModItems.tractor_key.get();
         this.first_passenger_x = -0.54F;
         this.first_passenger_y = 0.5;
         this.second_passenger_x = 0.54;

@@ -5,13 +5,12 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Equipable;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 
 public class Crown extends BlockItem implements Equipable
 {
 	public Crown()
 	{
-		super((Block) ModBlocks.crown.get(), new Item.Properties().m_41487_(1));
+		super(ModBlocks.crown.get(), new Item.Properties().m_41487_(1));
 	}
 	
 	/**

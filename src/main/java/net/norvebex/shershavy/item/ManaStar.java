@@ -11,13 +11,12 @@ import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 
 public class ManaStar extends ItemNameBlockItemWithDesc
 {
 	public ManaStar()
 	{
-		super((Block) ModBlocks.mana_plant.get(),
+		super(ModBlocks.mana_plant.get(),
 			  new Item.Properties()
 					  .m_41489_(new FoodProperties.Builder()
 								.m_38765_()

@@ -13,7 +13,6 @@ import net.minecraft.world.inventory.ContainerLevelAccess;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 
 /**
  * Menu tied to one RadarCommandCenterEntity. Both constructors find that entity by looking up a
@@ -51,6 +50,6 @@ public class RadarCommandCenterMenu extends AbstractContainerMenu {
   @Override
   public boolean m_6875_(Player player) {
     // The check uses the stored level, the entity's position and the radar_command_center block.
-    return m_38889_(ContainerLevelAccess.m_39289_(level, entity.m_58899_()), player, (Block) ModBlocks.radar_command_center.get());
+    return m_38889_(ContainerLevelAccess.m_39289_(level, entity.m_58899_()), player, ModBlocks.radar_command_center.get());
   }
 }

@@ -30,7 +30,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.SignItem;
 import net.minecraft.world.item.Tiers;
 import net.minecraft.world.item.UseAnim;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
@@ -57,28 +56,28 @@ public class ModItems {
 
   // Signs
   public static final RegistryObject<Item> crouton_sign = reg("crouton_sign", () -> new SignItem(
-    new Item.Properties().m_41487_(16), (Block) ModBlocks.crouton_sign.get(), (Block) ModBlocks.crouton_wall_sign.get())
+    new Item.Properties().m_41487_(16), ModBlocks.crouton_sign.get(), ModBlocks.crouton_wall_sign.get())
   );
   /**
    * HangingSignItem takes the properties last, while SignItem takes them first. The ModBlocks
    * get() calls run inside the supplier, which works because Forge registers blocks before items.
    */
   public static final RegistryObject<Item> crouton_hanging_sign = reg("crouton_hanging_sign", () -> new HangingSignItem(
-    (Block) ModBlocks.crouton_hanging_sign.get(), (Block) ModBlocks.crouton_wall_hanging_sign.get(), new Item.Properties().m_41487_(16))
+    ModBlocks.crouton_hanging_sign.get(), ModBlocks.crouton_wall_hanging_sign.get(), new Item.Properties().m_41487_(16))
   );
 
   public static final RegistryObject<Item> grape_sign = reg("grape_sign", () -> new SignItem(
-    new Item.Properties().m_41487_(16), (Block) ModBlocks.grape_sign.get(), (Block) ModBlocks.grape_wall_sign.get())
+    new Item.Properties().m_41487_(16), ModBlocks.grape_sign.get(), ModBlocks.grape_wall_sign.get())
   );
   public static final RegistryObject<Item> grape_hanging_sign = reg("grape_hanging_sign", () -> new HangingSignItem(
-    (Block) ModBlocks.grape_hanging_sign.get(), (Block) ModBlocks.grape_wall_hanging_sign.get(), new Item.Properties().m_41487_(16))
+    ModBlocks.grape_hanging_sign.get(), ModBlocks.grape_wall_hanging_sign.get(), new Item.Properties().m_41487_(16))
   );
 
   public static final RegistryObject<Item> annona_sign = reg("annona_sign", () -> new SignItem(
-    new Item.Properties().m_41487_(16), (Block) ModBlocks.annona_sign.get(), (Block) ModBlocks.annona_wall_sign.get())
+    new Item.Properties().m_41487_(16), ModBlocks.annona_sign.get(), ModBlocks.annona_wall_sign.get())
   );
   public static final RegistryObject<Item> annona_hanging_sign = reg("annona_hanging_sign", () -> new HangingSignItem(
-    (Block) ModBlocks.annona_hanging_sign.get(), (Block) ModBlocks.annona_wall_hanging_sign.get(), new Item.Properties().m_41487_(16))
+    ModBlocks.annona_hanging_sign.get(), ModBlocks.annona_wall_hanging_sign.get(), new Item.Properties().m_41487_(16))
   );
 
   // Eggs

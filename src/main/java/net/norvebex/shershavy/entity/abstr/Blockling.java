@@ -129,7 +129,7 @@ import net.minecraft.world.level.block.state.BlockState;
         }
 
         public boolean get_crown() {
-            return (Boolean)this.f_19804_.m_135370_(crown);
+            return this.f_19804_.m_135370_(crown);
         }
 
         @Override

@@ -23,7 +23,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobType;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.decoration.ArmorStand;
 import net.minecraft.world.entity.player.Player;
@@ -322,7 +321,7 @@ public class Bloodlust extends AbilitySword
 							player.m_21120_(InteractionHand.MAIN_HAND).getSweepHitBox(player, target)).forEach(
 							(nearby) ->
 							{
-								double reach = player.m_21133_((Attribute) ForgeMod.ENTITY_REACH.get());
+								double reach = player.m_21133_(ForgeMod.ENTITY_REACH.get());
 								// Comparing squared distances avoids a square root.
 								if (
 										nearby != player

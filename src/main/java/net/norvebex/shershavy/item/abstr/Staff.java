@@ -18,7 +18,6 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -78,7 +77,7 @@ public class Staff extends Item
             ItemStack scroll_stack = get_scroll(entity);
             if(scroll_stack.m_41720_() instanceof Scroll scroll) {
                 // Players use their block reach attribute. Any other entity gets a fixed 5.0.
-                BlockHitResult _block_hit = Utils.get_hit_block(entity, entity instanceof Player ? entity.m_21051_((Attribute) ForgeMod.BLOCK_REACH.get()).m_22135_() : 5.0);
+                BlockHitResult _block_hit = Utils.get_hit_block(entity, entity instanceof Player ? entity.m_21051_(ForgeMod.BLOCK_REACH.get()).m_22135_() : 5.0);
                 // A scroll with a block action that misses a block falls through to the entity
                 // branch. If the scroll has an entity action but no living entity is hit, nothing
                 // is cast and Use is not reached.
@@ -87,8 +86,8 @@ public class Staff extends Item
                 else if(scroll.action_entity != null) {
                     // Unlike block reach, the entity reach attribute is read for every
                     // LivingEntity that has it, not only players. Others get its default value.
-                    AttributeInstance entity_reach = entity.m_21051_((Attribute) ForgeMod.ENTITY_REACH.get());
-                    Entity hit = Utils.get_hit_entity(entity, entity_reach != null ? entity_reach.m_22135_() : ((Attribute) ForgeMod.ENTITY_REACH.get()).m_22082_());
+                    AttributeInstance entity_reach = entity.m_21051_(ForgeMod.ENTITY_REACH.get());
+                    Entity hit = Utils.get_hit_entity(entity, entity_reach != null ? entity_reach.m_22135_() : ForgeMod.ENTITY_REACH.get().m_22082_());
                     if(hit instanceof LivingEntity l_entity)
                         UseEntity(stack, entity, l_entity);
                 }

@@ -51,7 +51,7 @@ public class SpellCastingGoal<T extends Mob & SpellCastable> extends Goal {
 	public void m_8041_() {
 		this.target = null;
 		this.mob.m_21561_(false);
-		((SpellCastable)this.mob).SetCasting(false);
+		this.mob.SetCasting(false);
 		this.casting_cd = 0;
 	}
 
