@@ -55,8 +55,7 @@ public class GrapeCauldron extends Block {
     @Override
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult result) {
         Block block_grape_block = ModBlocks.grape_block.get();
-        ItemStack block_stack = new ItemStack(block_grape_block);
-        Utils.Give(player, block_stack);
+        Utils.Give(player, new ItemStack(block_grape_block));
         level.m_7731_(pos, Blocks.f_50256_.m_49966_(), 2);
         // Plays the grape block's own sound, not a cauldron sound.
         SoundEvent sound = block_grape_block.m_49962_(block_grape_block.m_49966_()).m_56775_();

@@ -318,22 +318,22 @@ public class Icicle extends Block implements Fallable, SimpleWaterloggedBlock
     public BlockState m_5573_(BlockPlaceContext ctx)
     {
         Level level = ctx.m_43725_();
-        BlockPos pod = ctx.m_8083_();
+        BlockPos pos = ctx.m_8083_();
 
         // The icicle points opposite to the nearest looking direction.
         Direction look_dir = ctx.m_151260_().m_122424_();
 
-        Direction dir = get_tip_dir(level, pod, look_dir);
+        Direction dir = get_tip_dir(level, pos, look_dir);
 
         if (dir == null)
             return null;
 
         // The new tip merges with an opposing tip unless ctx.m_7078_() is true.
-        DripstoneThickness new_thickness = get_thickness(level, pod, dir, !ctx.m_7078_());
+        DripstoneThickness new_thickness = get_thickness(level, pos, dir, !ctx.m_7078_());
 
         return new_thickness == null ? null : m_49966_().m_61124_(tip_dir, dir)
             .m_61124_(thickness, new_thickness)
-            .m_61124_(waterlogged, ((LevelAccessor)level).m_6425_(pod).m_76152_() == Fluids.f_76193_);
+            .m_61124_(waterlogged, level.m_6425_(pos).m_76152_() == Fluids.f_76193_);
     }
 
     @Override

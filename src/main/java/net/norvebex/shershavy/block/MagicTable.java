@@ -45,8 +45,9 @@ public class MagicTable extends Waterloggable implements EntityBlock
     {
         BlockEntity entity = level.m_7702_(pos);
 
-        // When flag is set, the entity only ever gets a copy, so the held stack is left as it is.
-        boolean flag = player.m_150110_().f_35937_;
+        // When creative is set, the entity only ever gets a copy, so the held stack is left as
+        // it is.
+        boolean creative = player.m_150110_().f_35937_;
         if (entity instanceof MagicTableEntity magic_table_entity)
         {
             ItemStack stack = player.m_21120_(hand);
@@ -54,11 +55,11 @@ public class MagicTable extends Waterloggable implements EntityBlock
             // An empty table takes the held stack. If the held stack matches a recipe, the recipe
             // is applied with its min and max counts. Otherwise the stored stack is dropped.
             if (magic_table_entity.get_stack().m_41619_())
-                return magic_table_entity.PlaceStack(player, flag ? stack.m_41777_() : stack);
+                return magic_table_entity.PlaceStack(player, creative ? stack.m_41777_() : stack);
             else if (magic_table_entity.get_recipe(stack).isPresent())
             {
                 MagicTableRecipe recipe = magic_table_entity.get_recipe(stack).get();
-                magic_table_entity.Apply(player, level, flag ? stack.m_41777_() : stack, recipe.min_count(), recipe.max_count());
+                magic_table_entity.Apply(player, level, creative ? stack.m_41777_() : stack, recipe.min_count(), recipe.max_count());
                 return InteractionResult.SUCCESS;
             }
             else

@@ -20,7 +20,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
@@ -67,7 +66,7 @@ public class ManaPlant extends SweetBerryBushBlock
             if (age == 3)
             {
                 m_49840_(level, pos, new ItemStack(ModItems.mana_star.get()));
-                level.m_5594_((Player)null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0f, 0.8f + level.f_46441_.m_188501_() * 0.4f);
+                level.m_5594_(null, pos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0f, 0.8f + level.f_46441_.m_188501_() * 0.4f);
                 // Harvest resets age to 1 rather than 0, so the plant keeps its grown shape while
                 // it regrows.
                 BlockState new_state = state.m_61124_(f_57244_, 1);
@@ -93,8 +92,7 @@ public class ManaPlant extends SweetBerryBushBlock
         // raised 0.25.
         if (state.m_61143_(f_57244_) == 3 && random.m_188501_() < 0.5f)
         {
-            Vec3 _spawn_pos = pos.m_252807_().m_82520_(0.0, 0.25, 0.0);
-            Utils.SpawnManaParticle(level, _spawn_pos);
+            Utils.SpawnManaParticle(level, pos.m_252807_().m_82520_(0.0, 0.25, 0.0));
         }
     }
 }

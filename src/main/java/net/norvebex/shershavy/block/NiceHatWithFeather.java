@@ -13,7 +13,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraft.world.level.block.state.properties.Property;
-import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
@@ -100,10 +99,9 @@ public class NiceHatWithFeather extends HeadDecorHorizontal
         if (state.m_60713_(this))
             return state.m_61122_(hats);
         
-        FluidState _f_state = ctx.m_43725_().m_6425_(ctx.m_8083_());
-        boolean flag = _f_state.m_76152_() == Fluids.f_76193_;
+        boolean is_water = ctx.m_43725_().m_6425_(ctx.m_8083_()).m_76152_() == Fluids.f_76193_;
 
         // Waterlogged only when the position already holds water.
-        return super.m_5573_(ctx).m_61124_(waterlogged, flag);
+        return super.m_5573_(ctx).m_61124_(waterlogged, is_water);
     }
 }

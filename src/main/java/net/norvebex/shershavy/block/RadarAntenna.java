@@ -76,14 +76,13 @@ public class RadarAntenna extends BaseEntityBlock {
     @Nullable
     @Override
     public BlockState m_5573_(BlockPlaceContext pContext) {
-        // up2 is the placement position itself, not a position two blocks up.
-        BlockPos up2 = pContext.m_8083_();
-        BlockState downstate = pContext.m_43725_().m_8055_(up2.m_7495_());
+        BlockPos pos = pContext.m_8083_();
+        BlockState downstate = pContext.m_43725_().m_8055_(pos.m_7495_());
         Level level = pContext.m_43725_();
         // Returns null, refusing placement, unless there is room above: y must be below
         // m_151558_() - 1, so with a limit of 320, y 319 is refused. Placing on top of a LOWER
         // antenna yields an UPPER half, otherwise a LOWER one.
-        return up2.m_123342_() < level.m_151558_() - 1 && level.m_8055_(up2.m_7494_()).m_60629_(pContext) ?
+        return pos.m_123342_() < level.m_151558_() - 1 && level.m_8055_(pos.m_7494_()).m_60629_(pContext) ?
                 downstate.m_60734_() instanceof RadarAntenna && downstate.m_61143_(half) == DoubleBlockHalf.LOWER ?
                         super.m_5573_(pContext).m_61124_(half, DoubleBlockHalf.UPPER) : super.m_5573_(pContext).m_61124_(half, DoubleBlockHalf.LOWER) : null;
     }

@@ -44,11 +44,11 @@ public class RadarCommandCenter extends BaseEntityBlock {
     public InteractionResult m_6227_(BlockState pState, Level pLevel, BlockPos pPos, Player pPlayer, InteractionHand pHand, BlockHitResult pHit) {
         // The cast to ServerPlayer relies on this branch running only while m_5776_() is false.
         if (!pLevel.m_5776_()) {
-            BlockEntity p = pLevel.m_7702_(pPos);
+            BlockEntity block_entity = pLevel.m_7702_(pPos);
             // Nothing happens if the entity at this position is missing or of another type.
-            if (p instanceof RadarCommandCenterEntity rce) {
+            if (block_entity instanceof RadarCommandCenterEntity rce) {
                 NetworkHooks.openScreen((ServerPlayer)pPlayer, rce, pPos);
-                p.m_6596_();
+                block_entity.m_6596_();
                 // The same state is passed as old and new with flag 2, so the block is not
                 // changed, only updated after the entity is marked.
                 pLevel.m_7260_(pPos, pState, pState, 2);
@@ -71,7 +71,7 @@ public class RadarCommandCenter extends BaseEntityBlock {
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
         // The ticker is null where m_5776_() is true, so ServerTick never runs on that side.
         return level.m_5776_() ? null : m_152132_(type, ModBlockEntities.radar_command_center.get(),
-                (true_level, pos, true_state, e) -> RadarCommandCenterEntity.ServerTick(true_level, pos, true_state, (RadarCommandCenterEntity) e));
+                RadarCommandCenterEntity::ServerTick);
     }
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> pBuilder) {

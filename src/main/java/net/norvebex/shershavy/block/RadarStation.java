@@ -56,7 +56,7 @@ public class RadarStation extends BaseEntityBlock {
      */
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
         return m_152132_(type, ModBlockEntities.radar_station.get(),
-                (true_level, pos, true_state, e) -> RadarStationEntity.Tick(true_level, pos, true_state, (RadarStationEntity) e));
+                RadarStationEntity::Tick);
     }
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> pBuilder) {

@@ -29,16 +29,16 @@ public class TungstenLamp extends SixDirectionBlock {
     private static ToIntFunction<BlockState> light_level() {
         return pState -> {
             // Any value outside 1 and 2 gives 0. The property allows only 0 to 2.
-            int ending = 0;
+            int light = 0;
             switch (pState.m_61143_(enabled)) {
                 case 1:
-                    ending = 7;
+                    light = 7;
                     break;
                 case 2:
-                    ending = 15;
+                    light = 15;
                     break;
             }
-            return ending;
+            return light;
         };
     }
     public TungstenLamp()
@@ -63,12 +63,12 @@ public class TungstenLamp extends SixDirectionBlock {
     @Override
     public void m_6861_(BlockState pState, Level pLevel, BlockPos pPos, Block pBlock, BlockPos pFromPos, boolean pIsMoving) {
         if (!pLevel.m_5776_()) {
-            boolean data = pLevel.m_276867_(pPos);
+            boolean powered = pLevel.m_276867_(pPos);
             // State 1 counts as unpowered here. A signal arriving mid-switch starts a new switch
             // towards on, but losing one does nothing.
-            boolean compare = pState.m_61143_(enabled) == 2;
-            if (data != compare)
-                Switch(data, pState, pLevel, pPos);
+            boolean is_on = pState.m_61143_(enabled) == 2;
+            if (powered != is_on)
+                Switch(powered, pState, pLevel, pPos);
         }
     }
     private void Switch(boolean enable, BlockState pState, Level pLevel, BlockPos pPos) {

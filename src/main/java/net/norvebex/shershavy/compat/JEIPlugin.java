@@ -39,16 +39,16 @@ public class JEIPlugin implements IModPlugin {
         // Recipes come from the client's current level. This chain throws if no level is loaded
         // when JEI registers recipes.
         var mgr = Minecraft.m_91087_().f_91073_.m_7465_();
-        var table = mgr.m_44013_(MagicTableRecipe.Type.instance);
+        var recipes = mgr.m_44013_(MagicTableRecipe.Type.instance);
 
-        reg.addRecipes(MagicTableCategory.magic_table_type, table);
+        reg.addRecipes(MagicTableCategory.magic_table_type, recipes);
 
         // Optional.get() throws if JEI has no ingredient type for ItemStack.
         var item_type = reg.getIngredientManager().getIngredientTypeChecked(ItemStack.class).get();
-        for (Item i : info) {
+        for (Item item : info) {
             // Only the path is used, so an item named shershavy:foo reads
             // "block_provider.shershavy.foo.jei_info".
-            reg.addIngredientInfo(new ItemStack(i), item_type, Component.m_237115_("block_provider.shershavy." + ForgeRegistries.ITEMS.getKey(i).m_135815_() + ".jei_info"));
+            reg.addIngredientInfo(new ItemStack(item), item_type, Component.m_237115_("block_provider.shershavy." + ForgeRegistries.ITEMS.getKey(item).m_135815_() + ".jei_info"));
         }
     }
 }

@@ -10,7 +10,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ContainerLevelAccess;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
@@ -23,7 +22,7 @@ public class RadarCommandCenterMenu extends AbstractContainerMenu {
   private final RadarCommandCenterEntity entity;
 
   public RadarCommandCenterMenu(int id, Inventory inv, FriendlyByteBuf data) {
-    super((MenuType) ModMenus.radar_command_center.get(), id);
+    super(ModMenus.radar_command_center.get(), id);
     this.m_38869_(inv, 0);
 
     this.level = inv.f_35978_.m_9236_();

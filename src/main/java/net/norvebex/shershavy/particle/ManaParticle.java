@@ -43,10 +43,10 @@ public class ManaParticle extends RisingParticle {
   }
 
   @Override
-  public float m_5902_(float _scale) {
+  public float m_5902_(float partial_tick) {
     // f includes the partial step, so the size shrinks smoothly and quadratically. f = 0 gives the
     // full f_107663_, f = 0.5 gives 0.875 of it, and f = 1 gives half.
-    float f = ((float) f_107224_ + _scale) / (float) f_107225_;
+    float f = ((float) f_107224_ + partial_tick) / (float) f_107225_;
     
     return f_107663_ * (1 - (f * f * 0.5f));
   }

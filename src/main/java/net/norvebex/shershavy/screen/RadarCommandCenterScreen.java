@@ -4,6 +4,7 @@ import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.List;
 
+import net.norvebex.shershavy.block.RadarStation;
 import net.norvebex.shershavy.block.entity.RadarCommandCenterEntity;
 import net.norvebex.shershavy.core.ModNetwork;
 import net.norvebex.shershavy.core.packets.RCCLaunchMissilePacket;
@@ -181,7 +182,7 @@ public class RadarCommandCenterScreen extends AbstractContainerScreen<RadarComma
             int _x_center = _x_offset + radar_size/2;
             int _y_center = _y_offset + radar_size/2;
             var pos = rs.m_58899_();
-            int r = 48;
+            int r = RadarStation.radius;
             // The loop variable hides the entity field, which is why the field is reached through
             // this.entity.
             for (var entity : get_list()) {
@@ -254,9 +255,9 @@ public class RadarCommandCenterScreen extends AbstractContainerScreen<RadarComma
                         GuiGraphics gr,
                         int mouse_x, int mouse_y,
                         int x, int y,
-                        int _last_visible_element) {
+                        int end_row) {
         // Also stops at the end of the list, so a list of fewer than 6 leaves rows empty.
-        for (int i = start_i; i < _last_visible_element && i < get_list_size(); ++i) {
+        for (int i = start_i; i < end_row && i < get_list_size(); ++i) {
             int cur_y = y + (i - start_i)*button_height;
 
             // Row sprite offsets: +13 for selected, +39 for auto-launch, +26 for hovered. Selected
@@ -299,14 +300,14 @@ public class RadarCommandCenterScreen extends AbstractContainerScreen<RadarComma
         // Rows can't be picked during auto-launch. A click on the already selected row falls
         // through.
         if (!entity.get_auto_launch()) {
-            int _i = start_i + list_rows;
-            for (int i = start_i; i < _i && i < get_list_size(); ++i) {
-                int ii = i - start_i;
+            int end = start_i + list_rows;
+            for (int i = start_i; i < end && i < get_list_size(); ++i) {
+                int row = i - start_i;
                 if (i == get_selected_target_id()) {
                     continue;
                 }
 
-                double cur_y = mouse_y - (y + ii * button_height);
+                double cur_y = mouse_y - (y + row * button_height);
                 if (mouse_x >= x && mouse_x < x + button_width
                                 && cur_y >= 0 && cur_y < button_height)
                 {
@@ -339,11 +340,11 @@ public class RadarCommandCenterScreen extends AbstractContainerScreen<RadarComma
     @Override
     public boolean m_7979_(double mouse_x, double mouse_y, int button, double drag_x, double drag_y) {
         if (scrolling && is_scrollbar_active()) {
-            int i = f_97736_ + list_y - 1;
-            int j = i + scroll_height;
+            int track_top = f_97736_ + list_y - 1;
+            int track_bottom = track_top + scroll_height;
             // The cursor stays near the thumb's middle, since 8 is about half of 15. The range is
-            // 78 - 15 = 63. Mouse y at i + 8 gives 0, and at i + 71 gives 1.
-            scroll_offset = ((float)mouse_y - i - 8.f)/(j - i - scroller_height);
+            // 78 - 15 = 63. Mouse y at track_top + 8 gives 0, and at track_top + 71 gives 1.
+            scroll_offset = ((float)mouse_y - track_top - 8.f)/(track_bottom - track_top - scroller_height);
             scroll_offset = Mth.m_14036_(scroll_offset, 0.f, 1.f);
             // This rounds to the nearest row. With 10 entries there are 4 offscreen rows, so an
             // offset of 0.5 gives start_i = 2.
@@ -355,16 +356,16 @@ public class RadarCommandCenterScreen extends AbstractContainerScreen<RadarComma
     }
 
     /**
-     * One wheel step (delta 1) moves the offset by 1/i, which is one row. i is above 0 here
-     * because the scrollbar is active. It always returns true, even when the scrollbar is
-     * inactive.
+     * One wheel step (delta 1) moves the offset by 1/offscreen_rows, which is one row.
+     * offscreen_rows is above 0 here because the scrollbar is active. It always returns true, even
+     * when the scrollbar is inactive.
      */
     public boolean m_6050_(double mouse_x, double mouse_y, double delta) {
         if (is_scrollbar_active()) {
-            int i = get_offscreen_rows();
-            float f = (float)delta / (float)i;
-            scroll_offset = Mth.m_14036_(scroll_offset - f, 0.f, 1.f);
-            start_i = (int)(scroll_offset * i + 0.5);
+            int offscreen_rows = get_offscreen_rows();
+            float step = (float)delta / (float)offscreen_rows;
+            scroll_offset = Mth.m_14036_(scroll_offset - step, 0.f, 1.f);
+            start_i = (int)(scroll_offset * offscreen_rows + 0.5);
         }
 
         return true;

@@ -170,10 +170,10 @@ public class RadarCommandCenterEntity extends BlockEntity implements MenuProvide
      */
     public ItemStack get_missile()
     {
-        AAMissileLauncherEntity _ml = get_missile_launcher();
-        if (_ml != null)
+        AAMissileLauncherEntity launcher = get_missile_launcher();
+        if (launcher != null)
         {
-            for (ItemStack stack : _ml.get_items())
+            for (ItemStack stack : launcher.get_items())
             {
                 if (stack.m_150930_(ModItems.aa_missile.get()))
                 {
@@ -186,10 +186,10 @@ public class RadarCommandCenterEntity extends BlockEntity implements MenuProvide
 
     public int get_missile_id(ItemStack stack)
     {
-        AAMissileLauncherEntity _ml = get_missile_launcher();
-        if (_ml != null)
+        AAMissileLauncherEntity launcher = get_missile_launcher();
+        if (launcher != null)
         {
-            return _ml.get_items().indexOf(stack);
+            return launcher.get_items().indexOf(stack);
         }
         return -1;
     }

@@ -53,7 +53,7 @@ public class RadarStationEntity extends BlockEntity
         {
             // The one-block box at y+53..y+54 is grown by 48 on every side. This covers x-48..x+49
             // and z-48..z+49, and y+5 to y+102, so only space above the station is scanned.
-            int r = 48;
+            int r = RadarStation.radius;
             AABB area = new AABB(pos.m_123341_(), pos.m_123342_() + r + 5, pos.m_123343_(),
                     pos.m_123341_() + 1, pos.m_123342_() + r + 6, pos.m_123343_() + 1).m_82400_(r);
 

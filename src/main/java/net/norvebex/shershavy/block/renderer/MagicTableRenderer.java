@@ -30,7 +30,7 @@ public class MagicTableRenderer implements BlockEntityRenderer<MagicTableEntity>
      * This field belongs to the renderer, not the table, so one angle is shared by every magic
      * table drawn with it. It grows by 0.5 on each call for each table.
      */
-    private float ticks = 0.0f;
+    private float spin_angle = 0.0f;
     public MagicTableRenderer(BlockEntityRendererProvider.Context ctx){}
 
     @Override
@@ -44,7 +44,7 @@ public class MagicTableRenderer implements BlockEntityRenderer<MagicTableEntity>
         pose.m_85841_(0.5f, 0.5f, 0.5f);
         // Spins by the shared angle, then tilts by a fixed 15 degrees. Keep this order so the tilt
         // follows the spin.
-        pose.m_252781_(Axis.f_252436_.m_252977_(this.ticks));
+        pose.m_252781_(Axis.f_252436_.m_252977_(this.spin_angle));
         pose.m_252781_(Axis.f_252529_.m_252977_(15.0f));
         // Light is read from the table's own position; the passed-in light value is not used.
         renderer.m_269128_(stack, ItemDisplayContext.FIXED, get_light_level(entity.m_58904_(), entity.m_58899_()), OverlayTexture.f_118083_, pose, buffer, entity.m_58904_(), 1);
@@ -52,7 +52,7 @@ public class MagicTableRenderer implements BlockEntityRenderer<MagicTableEntity>
 
         // While the game is paused, the spin angle and particles both stop.
         if(!Minecraft.m_91087_().m_91104_()){
-            ticks += 0.5;
+            spin_angle += 0.5;
             // Only stacks with mana NBT or the emit_mana tag make particles. A 0.06 chance per
             // call gives about one spawn every 17 calls.
             if((stack.m_41782_() && stack.m_41783_().m_128441_(NbtTags.mana)) || stack.m_204117_(ModTags.Items.emit_mana)){

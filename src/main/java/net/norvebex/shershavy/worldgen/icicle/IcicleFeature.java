@@ -108,8 +108,8 @@ public class IcicleFeature extends Feature<IcicleConfiguration> {
             BlockPos cur_pos = pos;
 
             for (int i = 0; i < max; i++) {
-                float grow_chance = rand.m_188501_();
-                if (grow_chance >= config.chance_of_spread()) {
+                float spread_roll = rand.m_188501_();
+                if (spread_roll >= config.chance_of_spread()) {
                     break;
                 }
 

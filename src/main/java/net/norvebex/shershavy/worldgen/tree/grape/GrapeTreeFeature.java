@@ -29,7 +29,7 @@ public class GrapeTreeFeature extends Feature<GrapeTreeConfiguration> {
         int height = Mth.m_216271_(rand, 10, 30);
         Direction[] dirs = Direction.Plane.HORIZONTAL.m_122557_().toArray(Direction[]::new);
         BlockPos cur_pos = pos;
-        Direction.Axis cur_dir = Direction.Axis.Y;
+        Direction.Axis cur_axis = Direction.Axis.Y;
         // Only ever 0.2 or 0.8. It is the chance that a step goes sideways instead of up.
         float phase = 0.2f;
 
@@ -51,7 +51,7 @@ public class GrapeTreeFeature extends Feature<GrapeTreeConfiguration> {
             level.m_7731_(
                 cur_pos,
                 config.trunk_provider().m_213972_(rand, cur_pos)
-                    .m_61124_(RotatedPillarBlock.f_55923_, cur_dir),
+                    .m_61124_(RotatedPillarBlock.f_55923_, cur_axis),
                 2
             );
 
@@ -85,10 +85,10 @@ public class GrapeTreeFeature extends Feature<GrapeTreeConfiguration> {
             if (rand.m_188501_() < phase) {
                 Direction twist = dirs[rand.m_188503_(dirs.length)];
                 cur_pos = cur_pos.m_121945_(twist);
-                cur_dir = twist.m_122434_();
+                cur_axis = twist.m_122434_();
             } else {
                 cur_pos = cur_pos.m_7494_();
-                cur_dir = Direction.Axis.Y;
+                cur_axis = Direction.Axis.Y;
             }
 
             // occasionally swap between a mostly-vertical and a mostly-sideways growth mode
