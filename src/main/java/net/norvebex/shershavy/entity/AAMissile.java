@@ -196,14 +196,14 @@ public class AAMissile extends Entity {
      * returned unchanged.
      */
     public static Vec3 rotate_around_axis(Vec3 vec, Vec3 axis, double angle) {
-        Vec3 vec_n = axis.m_82541_();
-        if (vec_n.m_82556_() < 1e-6) return vec;
+        Vec3 axis_n = axis.m_82541_();
+        if (axis_n.m_82556_() < 1e-6) return vec;
 
         double _cos = Math.cos(angle);
         double _sin = Math.sin(angle);
         Vec3 vec0 = vec.m_82490_(_cos);
-        Vec3 vec1 = vec_n.m_82537_(vec).m_82490_(_sin);
-        Vec3 vec2 = vec_n.m_82490_(vec_n.m_82526_(vec) * (1.0D - _cos));
+        Vec3 vec1 = axis_n.m_82537_(vec).m_82490_(_sin);
+        Vec3 vec2 = axis_n.m_82490_(axis_n.m_82526_(vec) * (1.0D - _cos));
 
         return vec0.m_82549_(vec1).m_82549_(vec2).m_82541_();
     }

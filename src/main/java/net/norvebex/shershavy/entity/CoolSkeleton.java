@@ -131,14 +131,14 @@ public class CoolSkeleton extends AbstractCoolSkeleton {
 
     @Override
     protected void m_267689_(float partial_tick) {
-        float f;
+        float scale;
         if (m_20089_() == Pose.STANDING) {
             // While standing, the walk animation gets partial_tick times 6, capped at 1. Any other
             // pose gets 0.
-            f = Math.min(partial_tick * 6.0F, 1.0F);
+            scale = Math.min(partial_tick * 6.0F, 1.0F);
         } else {
-            f = 0.0F;
+            scale = 0.0F;
         }
-        f_267362_.m_267566_(f, 0.2F);
+        f_267362_.m_267566_(scale, 0.2F);
     }
 }

@@ -81,10 +81,10 @@ public class Fly extends Insect implements FlyingAnimal {
                 RandomSource random = Fly.this.m_217043_();
                 // The stroll target is uniform within ±16 blocks on every axis, including up and
                 // down. It is not checked against terrain.
-                double dir_x = Fly.this.m_20185_() + ((random.m_188501_() * 2f - 1f) * 16f);
-                double dir_y = Fly.this.m_20186_() + ((random.m_188501_() * 2f - 1f) * 16f);
-                double dir_z = Fly.this.m_20189_() + ((random.m_188501_() * 2f - 1f) * 16f);
-                return new Vec3(dir_x, dir_y, dir_z);
+                double target_x = Fly.this.m_20185_() + ((random.m_188501_() * 2f - 1f) * 16f);
+                double target_y = Fly.this.m_20186_() + ((random.m_188501_() * 2f - 1f) * 16f);
+                double target_z = Fly.this.m_20189_() + ((random.m_188501_() * 2f - 1f) * 16f);
+                return new Vec3(target_x, target_y, target_z);
             }
         });
         f_21345_.m_25352_(7, new RandomLookAroundGoal(this));

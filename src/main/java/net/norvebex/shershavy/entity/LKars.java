@@ -74,21 +74,20 @@ public class LKars extends SwingMob implements Homeable
 	@Override
 	protected SoundEvent m_7515_()
 	{
-		// The registry entry is cast to SoundEvent, so it has to hold a SoundEvent.
-		return (SoundEvent) ModSounds.lkars_ambient.get();
+		return ModSounds.lkars_ambient.get();
 	}
 
 	@Override
 	protected SoundEvent m_7975_(DamageSource damage_source)
 	{
-		return (SoundEvent) ModSounds.lkars_hurt.get();
+		return ModSounds.lkars_hurt.get();
 	}
 
 	@Override
 	protected SoundEvent m_5592_()
 	{
 		// Reuses the lkars_hurt sound, so both hooks play the same event.
-		return (SoundEvent) ModSounds.lkars_hurt.get();
+		return ModSounds.lkars_hurt.get();
 	}
 
 	@Override

@@ -100,7 +100,7 @@ public class LittleSkeleton extends SwingMob implements OwnableEntity
 	@Override
 	protected SoundEvent m_7515_()
 	{
-		return (SoundEvent) SoundEvents.f_263127_.get();
+		return SoundEvents.f_263127_.get();
 	}
 
 	@Override
@@ -133,7 +133,7 @@ public class LittleSkeleton extends SwingMob implements OwnableEntity
 	public UUID m_21805_()
 	{
 		// An empty Optional becomes null here, which matches the @Nullable return.
-		return this.f_19804_.m_135370_(owner).orElse((UUID) null);
+		return this.f_19804_.m_135370_(owner).orElse(null);
 	}
 
 	/**

@@ -24,6 +24,6 @@ public class Locust extends Insect
 	public AgeableMob m_142606_(ServerLevel level, AgeableMob other_parent)
 	{
 		// The other parent is ignored. Every child is a fresh locust from the registry entry.
-		return (AgeableMob) ((EntityType) ModEntities.locust.get()).m_20615_(level);
+		return ModEntities.locust.get().m_20615_(level);
 	}
 }

@@ -32,7 +32,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -121,7 +120,7 @@ public class LongChicken extends Animal
 	@Override
 	public AgeableMob m_142606_(ServerLevel level, AgeableMob other_parent)
 	{
-		return (AgeableMob) ((EntityType) ModEntities.long_chicken.get()).m_20615_(level);
+		return ModEntities.long_chicken.get().m_20615_(level);
 	}
 
 	@Override
@@ -158,7 +157,7 @@ public class LongChicken extends Animal
 		{
 			m_5496_(SoundEvents.f_11752_, 1.0F,
 			          (f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.2F + 1.0F);
-			m_19998_((ItemLike) ModItems.long_egg.get());
+			m_19998_(ModItems.long_egg.get());
 			egg_time = this.f_19796_.m_188503_(6000) + 6000;
 		}
 	}
@@ -199,13 +198,13 @@ public class LongChicken extends Animal
 	@Override
 	protected void m_267689_(float partialTick)
 	{
-		float f;
+		float scale;
 		// A partialTick of 0.1 gives 0.6, and 0.5 is capped at 1.0. Any other pose gives 0.
 		if (this.m_20089_() == Pose.STANDING)
 			// Some walking resistance
-			f = Math.min(partialTick * 6.0F, 1.0F);
+			scale = Math.min(partialTick * 6.0F, 1.0F);
 		else
-			f = 0.0F;
-		this.f_267362_.m_267566_(f, 0.2F);
+			scale = 0.0F;
+		this.f_267362_.m_267566_(scale, 0.2F);
 	}
 }

@@ -47,7 +47,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.trading.MerchantOffer;
 import net.minecraft.world.item.trading.MerchantOffers;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -88,11 +87,11 @@ public class Mage extends AbstractVillager implements Homeable, SpellCastable {
    * the first entry of Utils.mage_scrolls.
    */
   public Mage(EntityType<? extends AbstractVillager> type, Level level) {
-    super((EntityType) type, level);
+    super(type, level);
 
     // Mage should always hold their scroll/wand in their main/off hand
     this.m_8061_(EquipmentSlot.MAINHAND, Utils.mage_scrolls.get(this.get_scroll_id()));
-    this.m_8061_(EquipmentSlot.OFFHAND, new ItemStack((ItemLike)ModItems.magic_wand.get()));
+    this.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(ModItems.magic_wand.get()));
 
     f_21344_.m_26575_().m_77355_(true);
     f_21344_.m_26575_().m_77351_(true);
@@ -128,21 +127,21 @@ public class Mage extends AbstractVillager implements Homeable, SpellCastable {
 
   @Nullable
   @Override
-  protected SoundEvent m_7515_() { return (SoundEvent)ModSounds.mage_ambient.get(); }
+  protected SoundEvent m_7515_() { return ModSounds.mage_ambient.get(); }
 
   @Nullable
   @Override
-  protected SoundEvent m_7975_(DamageSource dsource) { return (SoundEvent)ModSounds.mage_hurt.get(); }
+  protected SoundEvent m_7975_(DamageSource dsource) { return ModSounds.mage_hurt.get(); }
 
   @Nullable
   @Override
-  protected SoundEvent m_5592_() { return (SoundEvent)ModSounds.mage_death.get(); }
+  protected SoundEvent m_5592_() { return ModSounds.mage_death.get(); }
 
   @Override
-  protected SoundEvent m_6068_(boolean yes) { return yes ? (SoundEvent)ModSounds.mage_yes.get() : (SoundEvent)ModSounds.mage_ambient.get(); }
+  protected SoundEvent m_6068_(boolean yes) { return yes ? ModSounds.mage_yes.get() : ModSounds.mage_ambient.get(); }
 
   @Override
-  public SoundEvent m_7596_() { return (SoundEvent)ModSounds.mage_yes.get(); }
+  public SoundEvent m_7596_() { return ModSounds.mage_yes.get(); }
 
   @Override
   protected float m_6431_(Pose p_21365_, EntityDimensions p_21366_) { return p_21366_.f_20378_ * 0.75f; }
@@ -152,7 +151,7 @@ public class Mage extends AbstractVillager implements Homeable, SpellCastable {
   public AgeableMob m_142606_(ServerLevel serverLevel, AgeableMob other_parent) { return null; }
 
   @Override
-  public boolean m_6785_(double d) { return false; }
+  public boolean m_6785_(double dist) { return false; }
 
 
   // HomeAble implementation
@@ -185,17 +184,17 @@ public class Mage extends AbstractVillager implements Homeable, SpellCastable {
   @Override
   protected void m_7604_() {
     // Tiers are looked up by keys 1 and 2 of ModVillagerTrades.mage.
-    VillagerTrades.ItemListing[] offers0 = ModVillagerTrades.mage.get(1);
-    VillagerTrades.ItemListing[] offers1 = ModVillagerTrades.mage.get(2);
+    VillagerTrades.ItemListing[] tier1_offers = ModVillagerTrades.mage.get(1);
+    VillagerTrades.ItemListing[] tier2_offers = ModVillagerTrades.mage.get(2);
 
     // If either tier is missing, no offers are added at all, not even the tier that exists.
-    if (offers0 == null || offers1 == null) return;
+    if (tier1_offers == null || tier2_offers == null) return;
 
     MerchantOffers offers = this.m_6616_();
 
     // Tier 1 goes in first with 5, then tier 2 with 2.
-    this.m_35277_(offers, offers0, 5);
-    this.m_35277_(offers, offers1, 2);
+    this.m_35277_(offers, tier1_offers, 5);
+    this.m_35277_(offers, tier2_offers, 2);
   }
 
   @Override
@@ -208,7 +207,7 @@ public class Mage extends AbstractVillager implements Homeable, SpellCastable {
       player.m_36220_(Stats.f_12940_);
     }
     // The trade screen is only opened when there are offers and off the client; the client still
-    // gets a result on line 188.
+    // gets a result from the InteractionResult.m_19078_ return below.
     if (!this.m_6616_().isEmpty() && !this.m_9236_().m_5776_()) {
       this.m_7189_(player);
       this.m_45301_(player, this.m_5446_(), 1);
@@ -298,22 +297,22 @@ public class Mage extends AbstractVillager implements Homeable, SpellCastable {
 
   @Override
   protected void m_267689_(float partial_tick) {
-    float f;
+    float scale;
     if (this.m_20089_() == Pose.STANDING) {
       // Scales and caps at 1. For example, a partial_tick of 0.1 gives 0.6, and 0.2 or more gives
       // 1. Any other pose gives 0.
-      f = Math.min(partial_tick * 6.0F, 1.0F);
+      scale = Math.min(partial_tick * 6.0F, 1.0F);
     } else {
-      f = 0.0F;
+      scale = 0.0F;
     }
 
-    this.f_267362_.m_267566_(f, 0.2F);
+    this.f_267362_.m_267566_(scale, 0.2F);
   }
 
 
 /**
- * Trading goal that refuses to start while m_5912_ is true, matching the interaction check on line
- * 178.
+ * Trading goal that refuses to start while m_5912_ is true, matching the m_5912_ check in
+ * m_6071_.
  */
 static class MageTradeWithPlayerGoal extends TradeWithPlayerGoal {
   private final Mage mage;

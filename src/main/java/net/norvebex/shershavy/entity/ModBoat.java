@@ -27,11 +27,11 @@ public class ModBoat extends Boat {
     SynchedEntityData.m_135353_(ModBoat.class, EntityDataSerializers.f_135028_);
 
   public ModBoat(EntityType<? extends Boat> type, Level level) {
-    super((EntityType)type, level);
+    super(type, level);
   }
 
   public ModBoat(Level level, double x, double y, double z) {
-    this((EntityType)ModEntities.boat.get(), level);
+    this(ModEntities.boat.get(), level);
     this.m_6034_(x, y, z);
     this.f_19854_ = x;
     this.f_19855_ = y;
@@ -107,7 +107,7 @@ public class ModBoat extends Boat {
     }
 
     public static Type byId(int id) {
-      return (Type)by_id.apply(id);
+      return by_id.apply(id);
     }
 
     public static ModBoat.Type byName(String name) {

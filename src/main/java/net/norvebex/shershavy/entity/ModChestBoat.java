@@ -20,11 +20,11 @@ public class ModChestBoat extends ChestBoat {
     SynchedEntityData.m_135353_(ModChestBoat.class, EntityDataSerializers.f_135028_);
 
   public ModChestBoat(EntityType<? extends Boat> type, Level level) {
-    super((EntityType)type, level);
+    super(type, level);
   }
 
   public ModChestBoat(Level level, double x, double y, double z) {
-    this((EntityType)ModEntities.chest_boat.get(), level);
+    this(ModEntities.chest_boat.get(), level);
     this.m_6034_(x, y, z);
     this.f_19854_ = x;
     this.f_19855_ = y;

@@ -240,8 +240,7 @@ public class Tick extends Insect {
          * full, the bite also latches it, which lets TickSuckGoal start.
          */
         protected void m_6739_(LivingEntity target, double distToEnemySqr) {
-            double d0 = this.m_6639_(target);
-            if (distToEnemySqr <= d0 && this.m_25565_() <= 0) {
+            if (distToEnemySqr <= this.m_6639_(target) && this.m_25565_() <= 0) {
                 this.m_25563_();
                 this.f_25540_.m_7327_(target);
                 if (tick.get_full() < max_full) {
@@ -275,9 +274,9 @@ public class Tick extends Insect {
             // For a random r, angle = (1 - r)·π lies in (0, π], so sin is never negative. For
             // example, r = 0.5 gives π/2: x = 0 and z = half the host's width.
             float angle = (1.0F - random.m_188501_()) * 3.1415927F;
-            float f = this.target.m_20205_() / 2.0F;
+            float half_width = this.target.m_20205_() / 2.0F;
             // Height on the host is kept between 0.1 and 1.4 whatever the host's size.
-            tick.SetOffset(new Vec3(Math.cos(angle) * f, Mth.m_14008_(random.m_188500_() * target.m_20206_(), 0.1D, 1.4D), Math.sin(angle) * f));
+            tick.SetOffset(new Vec3(Math.cos(angle) * half_width, Mth.m_14008_(random.m_188500_() * target.m_20206_(), 0.1D, 1.4D), Math.sin(angle) * half_width));
             // Read back from synced data so the goal uses the same float-rounded offset that
             // clients see.
             this.offset = tick.get_offset();

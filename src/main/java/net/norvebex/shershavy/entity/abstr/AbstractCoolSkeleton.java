@@ -139,15 +139,15 @@ public abstract class AbstractCoolSkeleton extends Monster {
 
     @Override
     protected void m_267689_(float partial_tick) {
-        float f;
+        float scale;
         if (this.m_20089_() == Pose.STANDING) {
             // The factor is capped at 1: partial_tick 0.1 gives 0.6, while 0.5 would give 3.0 and
             // is clamped to 1.0. Any pose other than STANDING gives 0.
-            f = Math.min(partial_tick * 6.0F, 1.0F);
+            scale = Math.min(partial_tick * 6.0F, 1.0F);
         } else {
-            f = 0.0F;
+            scale = 0.0F;
         }
-        this.f_267362_.m_267566_(f, 0.2F);
+        this.f_267362_.m_267566_(scale, 0.2F);
     }
 
 }

@@ -43,7 +43,7 @@ public abstract class DefMob extends PathfinderMob {
     @Override
     protected void m_267689_(float partial_tick) {
         // Capped at 1, and 0 in any pose other than STANDING.
-        float f = this.m_20089_() == Pose.STANDING ? Math.min(partial_tick * 6.0F, 1.0F) : 0.0F;
-        this.f_267362_.m_267566_(f, 0.2F);
+        float scale = this.m_20089_() == Pose.STANDING ? Math.min(partial_tick * 6.0F, 1.0F) : 0.0F;
+        this.f_267362_.m_267566_(scale, 0.2F);
     }
 }

@@ -241,8 +241,7 @@ abstract public class Dog extends TamableAnimal implements NeutralMob {
 
 		// The client only predicts CONSUME or PASS. All state changes happen on the server below.
 		if (m_9236_().m_5776_()) {
-			boolean flag = m_21830_(player) || m_21824_() || stack.m_150930_(Items.f_42500_) && !m_21824_() && !m_21660_();
-			return flag ? InteractionResult.CONSUME : InteractionResult.PASS;
+			return (m_21830_(player) || m_21824_() || stack.m_150930_(Items.f_42500_) && !m_21824_() && !m_21660_()) ? InteractionResult.CONSUME : InteractionResult.PASS;
 		}
 
 		if (m_21824_()) {

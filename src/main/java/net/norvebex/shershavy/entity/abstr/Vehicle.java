@@ -326,9 +326,9 @@ public abstract class Vehicle extends Entity {
 		if (m_20363_(entity)) {
 			// Index 0 uses the first_passenger offsets and any other index uses the second ones.
 			int passenger = m_20197_().indexOf(entity);
-			double x = (double) (passenger == 0? first_passenger_x : second_passenger_x);
+			double x = passenger == 0? first_passenger_x : second_passenger_x;
 			// shake_offset stays within ±1/6, so the bob is at most 1/96 of a block.
-			double y = (m_213877_()? 0.01D : (double) (passenger == 0? first_passenger_y : second_passenger_y)) + entity.m_6049_() + shake_offset(0) / 16F;
+			double y = (m_213877_()? 0.01D : (passenger == 0? first_passenger_y : second_passenger_y)) + entity.m_6049_() + shake_offset(0) / 16F;
 			Vec3 vec = new Vec3(x, 0, 0).m_82524_(Utils.rad(-m_146908_()) - 1.5707964F);
 			
 			move.m_20372_(entity, m_20185_() + vec.f_82479_, m_20186_() + y, m_20189_() + vec.f_82481_);
@@ -387,10 +387,10 @@ public abstract class Vehicle extends Entity {
 			SetDamage(get_damage() + amount * 10F);
 			m_5834_();
 			m_146852_(GameEvent.f_223706_, source.m_7639_());
-			// is_inf removes the vehicle at once without a drop.
-			boolean is_inf = source.m_7639_() instanceof Player && ((Player) source.m_7639_()).m_150110_().f_35937_;
-			if (is_inf || get_damage() > 40F) {
-				if (!is_inf && m_9236_().m_46469_().m_46207_(GameRules.f_46137_)) {
+			// is_creative removes the vehicle at once without a drop.
+			boolean is_creative = source.m_7639_() instanceof Player && ((Player) source.m_7639_()).m_150110_().f_35937_;
+			if (is_creative || get_damage() > 40F) {
+				if (!is_creative && m_9236_().m_46469_().m_46207_(GameRules.f_46137_)) {
 					SpawnDrop();
 				}
 				m_146870_();
@@ -433,12 +433,12 @@ public abstract class Vehicle extends Entity {
 		super.m_7334_(entity);
 		if (!m_20365_(entity) && !entity.f_19794_ && !f_19794_ && !get_handbrake()) {
 			Vec3 dir = m_20182_().m_82546_(entity.m_20182_());
-			double push = (double) dir.m_82541_().m_82526_(m_20154_().m_82541_());
+			double push = dir.m_82541_().m_82526_(m_20154_().m_82541_());
 			SetSpeed(get_speed() + (int) (push * 30));
 		}
 	}
 	private Status get_status() {
-		Status under_water = is_underwater();
+		Status under_water = underwater_status();
 		if (under_water != null) {
 			return under_water;
 		}
@@ -450,10 +450,10 @@ public abstract class Vehicle extends Entity {
 		}
 		return Status.in_air;
 	}
-	private Status is_underwater() {
+	private Status underwater_status() {
 		AABB bb = m_20191_();
 		double underwater_height = bb.f_82292_ - 0.01D;
-		boolean flag = false;
+		boolean submerged = false;
 		BlockPos.MutableBlockPos pos = new BlockPos.MutableBlockPos();
 		for (int x = Mth.m_14107_(bb.f_82288_); x < Mth.m_14165_(bb.f_82291_); ++x) {
 			// Only the layer holding the top of the hitbox is checked. A top at 64.5 scans y 64
@@ -464,12 +464,12 @@ public abstract class Vehicle extends Entity {
 					pos.m_122178_(x, y, z);
 					FluidState fluidstate = m_9236_().m_6425_(pos);
 					if (underwater_height < (double) ((float) pos.m_123342_() + fluidstate.m_76155_(m_9236_(), pos))) {
-						flag = true;
+						submerged = true;
 					}
 				}
 			}
 		}
-		return flag ? Status.under_water : null;
+		return submerged ? Status.under_water : null;
 	}
 	
 	// Averages the friction of the blocks touching the bottom of the hitbox and maps it to 0..1

@@ -108,8 +108,8 @@ public class TickModel<T extends Tick> extends HierarchicalModel<T> {
 		ModelUtils.HeadRot(this.head, head_yaw, head_pitch);
 		// The two flags are always opposite. body_big's is true only when get_full() returns 3,
 		// and body_small's is true for every other value, including any above 3.
-		this.body_small.f_104207_ = (entity.get_full() != 3);
-		this.body_big.f_104207_ = (entity.get_full() == 3);
+		this.body_small.f_104207_ = (entity.get_full() != Tick.max_full);
+		this.body_big.f_104207_ = (entity.get_full() == Tick.max_full);
 
 		// The walk animation follows limb swing. The idle animation, driven by idle_state and
 		// age_in_ticks, is applied after it.

@@ -36,15 +36,15 @@ public abstract class HurtingProjectile extends Projectile {
 		super(entity_type, world);
 	}
 
-	public HurtingProjectile(EntityType<? extends HurtingProjectile> event_type, LivingEntity living_entity, double dir_x, double dir_y, double dir_z) {
-		this(event_type, living_entity.m_9236_(), living_entity.m_20185_(),
+	public HurtingProjectile(EntityType<? extends HurtingProjectile> entity_type, LivingEntity living_entity, double dir_x, double dir_y, double dir_z) {
+		this(entity_type, living_entity.m_9236_(), living_entity.m_20185_(),
 				living_entity.m_20186_(), living_entity.m_20189_(), dir_x, dir_y, dir_z);
 		this.m_5602_(living_entity);
 		this.m_19915_(living_entity.m_146908_(), living_entity.m_146909_());
 	}
 
-	public HurtingProjectile(EntityType<? extends HurtingProjectile> event_type, Level world, double x, double y, double z, double dir_x, double dir_y, double dir_z) {
-		this(event_type, world);
+	public HurtingProjectile(EntityType<? extends HurtingProjectile> entity_type, Level world, double x, double y, double z, double dir_x, double dir_y, double dir_z) {
+		this(entity_type, world);
 		this.m_7678_(x, y, z, this.m_146908_(), this.m_146909_());
 		this.m_20090_();
 		// The direction is normalised and scaled to length 0.1, e.g. (3, 0, 4) has length 5 and
@@ -206,13 +206,13 @@ public abstract class HurtingProjectile extends Projectile {
 	@Override
 	public Packet<ClientGamePacketListener> m_5654_() {
 		Entity entity = this.m_19749_();
-		int i = entity == null ? 0 : entity.m_19879_();
+		int owner_id = entity == null ? 0 : entity.m_19879_();
 		// The owner id is 0 when there is no owner. The power travels in the packet's velocity
 		// slot.
 		return new ClientboundAddEntityPacket(
 				this.m_19879_(), this.m_20148_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this.m_146909_(),
 				this.m_146908_(),
-				this.m_6095_(), i, new Vec3(this.x_power, this.y_power, this.z_power), 0.0
+				this.m_6095_(), owner_id, new Vec3(this.x_power, this.y_power, this.z_power), 0.0
 		);
 	}
 

@@ -56,9 +56,8 @@ public class AAMissileRenderer extends EntityRenderer<AAMissile> {
         // with power 5 the angle is 1000 degrees.
         pose.m_252781_(Axis.f_252403_.m_252977_(entity.f_19797_ * power));
 
-        float scale = 1;
-        // -24 * 0.0625 = -1.5 blocks. scale is always 1 here.
-        pose.m_85837_(0, -24f * .0625f * scale, 0);
+        // -24 * 0.0625 = -1.5 blocks.
+        pose.m_85837_(0, -24f * .0625f, 0);
 
         this.model.m_104301_(pose, buffer.m_6299_(RenderType.m_110452_(this.m_5478_(entity))), light, OverlayTexture.f_118083_);
 

@@ -58,8 +58,7 @@ public class ModBoatRenderer extends BoatRenderer {
 		// name stay in step.
 		ModelLayerLocation model_layer_loc = chest_boat ? create_chest_model_name(type) : create_model_name(type);
 		ModelPart part = ctx.m_174023_(model_layer_loc);
-		// The cast lets both model kinds share the map's ListModel<Boat> value type.
-		return (ListModel<Boat>) (chest_boat ? new ChestBoatModel(part) : new BoatModel(part));
+		return chest_boat ? new ChestBoatModel(part) : new BoatModel(part);
 	}
 
 	/**

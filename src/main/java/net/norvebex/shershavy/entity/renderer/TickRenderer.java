@@ -31,7 +31,7 @@ public class TickRenderer extends MobRenderer<Tick, TickModel<Tick>> {
 	@Override
 	public void m_7392_(Tick entity, float yaw, float partial_tick, PoseStack pose, MultiBufferSource buffer, int light) {
 		// Only while get_full() is below 3 and a host is set does the tick follow it.
-		if (entity.get_full() < 3 && entity.get_sucked_entity() != null) {
+		if (entity.get_full() < Tick.max_full && entity.get_sucked_entity() != null) {
 			// If we are hanging off a mob, lock to it
 			LivingEntity target = entity.get_sucked_entity();
 			// Snapped before super draws, so this frame uses the host-relative position rather

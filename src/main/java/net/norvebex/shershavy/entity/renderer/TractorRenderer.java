@@ -15,7 +15,6 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.texture.OverlayTexture;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
 import net.minecraft.world.phys.Vec3;
@@ -80,7 +79,7 @@ public class TractorRenderer extends EntityRenderer<Tractor> {
 			// Exhaust offset in the tractor's own frame, turned by its yaw and added to its
 			// position.
 			Vec3 pos = Utils.pos_relative_y_rot(entity.m_146908_(), -0.375, 1.3125, 0.3125);
-			entity.m_9236_().m_7106_((ParticleOptions) ModParticles.exhaust_smoke.get(),
+			entity.m_9236_().m_7106_(ModParticles.exhaust_smoke.get(),
 					entity.m_20185_() + pos.f_82479_,
 					entity.m_20186_() + pos.f_82480_,
 					entity.m_20189_() + pos.f_82481_,

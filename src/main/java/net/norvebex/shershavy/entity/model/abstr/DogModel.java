@@ -60,9 +60,9 @@ public abstract class DogModel<T extends Dog> extends ColorableHierarchicalModel
 
 		// Any of these three conditions switches to the run animation at double speed (3 instead
 		// of 1.5).
-		boolean r = entity.m_5912_() || entity.is_panicking() || entity.m_21660_(); //is scared
-		this.m_267799_(r ? run : walk, limb_swing,
-				limb_swing_amount, r ? 3f : 1.5f, 2.5f); //apply walking state
+		boolean scared = entity.m_5912_() || entity.is_panicking() || entity.m_21660_(); //is scared
+		this.m_267799_(scared ? run : walk, limb_swing,
+				limb_swing_amount, scared ? 3f : 1.5f, 2.5f); //apply walking state
 
 		this.m_233381_(entity.idle_state, idle, age_in_ticks); //apply idle state
 		this.m_233381_(entity.sit_state, sit, age_in_ticks); //apply sitting state
