@@ -77,9 +77,9 @@ public class ClientEvents {
                 ModItems.diamond_staff.get()
         );
         // Registers the "shershavy:charged" property, which item model overrides can switch on.
-        for (Item i : animated_staffs) {
+        for (Item staff : animated_staffs) {
             // 1 once the staff has been held in use for at least 20 ticks
-            ItemProperties.register(i, new ModLoc("charged"), (stack, level, entity, seed) -> {
+            ItemProperties.register(staff, new ModLoc("charged"), (stack, level, entity, seed) -> {
                 // This is an identity check, so only the exact stack being used counts. A copy of
                 // it, or the same staff in the other hand, reads 0.
                 if (entity != null && entity.m_21211_() == stack) {

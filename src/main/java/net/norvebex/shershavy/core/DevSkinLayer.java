@@ -58,15 +58,15 @@ public class DevSkinLayer extends RenderLayer<AbstractClientPlayer, PlayerModel<
         // Ears are only drawn for one specific player name
         if (player.m_36316_().getName().equalsIgnoreCase("ExamplePlayer")) {
             // The head-part transform is applied inside this push so it doesn't leak into later
-            // layers. Every push needs the pop at 279.
+            // layers. Every push needs the matching m_85849_ below.
             pose.m_85836_();
             m_117386_().f_102808_.m_104299_(pose);
 
             // The skin texture is sampled at UV 24,0 on a 64x64 sheet, so the ear pixels come from
             // that area of the skin.
-            var cutie = buffer.m_6299_(RenderType.m_110470_(player.m_108560_()));
-            left_ear.m_104301_(pose, cutie, light, 0);
-            right_ear.m_104301_(pose, cutie, light, 0);
+            var vertex_consumer = buffer.m_6299_(RenderType.m_110470_(player.m_108560_()));
+            left_ear.m_104301_(pose, vertex_consumer, light, 0);
+            right_ear.m_104301_(pose, vertex_consumer, light, 0);
             pose.m_85849_();
         }
     }

@@ -48,9 +48,9 @@ public class Mana
 				// The rate is 0, 0.01 or 0.02 per tick. After AddResCd there are 20 ticks with no
 				// regeneration, then 60 ticks at 0.01, then 0.02. Refilling 4 mana at 0.02 takes
 				// 200 ticks.
-				var k0 = (get_res_cd0(player) == 0 ? 0.01D : 0D);
-				var k1 = (get_res_cd1(player) == 0 ? 0.01D : 0D);
-				SetRes(player, k0 + k1);
+				var rate_from_cd0 = (get_res_cd0(player) == 0 ? 0.01D : 0D);
+				var rate_from_cd1 = (get_res_cd1(player) == 0 ? 0.01D : 0D);
+				SetRes(player, rate_from_cd0 + rate_from_cd1);
 			}
 		}
 	}
@@ -60,7 +60,7 @@ public class Mana
 		// Nothing is stored when the player has no capability.
 		player.getCapability(PlayerVariables.plr_var_cap, null).ifPresent(cap ->
 		{
-			var vars = (PlayerVariables.Vars)cap;
+			var vars = cap;
 			vars.mana = Mth.m_14008_(value, 0D, get_max(player));
 			vars.SyncPlayerVariables(player);
 		});
@@ -80,39 +80,39 @@ public class Mana
 	{
 		// When the capability is absent, the getters read a fresh Vars: mana 4, max 4, rate 0.01,
 		// both cooldowns 0.
-		return (((PlayerVariables.Vars)player.getCapability(PlayerVariables.plr_var_cap, null).orElse(new PlayerVariables.Vars())).mana);
+		return (player.getCapability(PlayerVariables.plr_var_cap, null).orElse(new PlayerVariables.Vars()).mana);
 	}
 
 	public static double get_max(Player player)
 	{
-		return (((PlayerVariables.Vars)player.getCapability(PlayerVariables.plr_var_cap, null).orElse(new PlayerVariables.Vars())).max_mana);
+		return (player.getCapability(PlayerVariables.plr_var_cap, null).orElse(new PlayerVariables.Vars()).max_mana);
 	}
 
 	public static int get_star_upg(Player player)
 	{
-		return (((PlayerVariables.Vars)player.getCapability(PlayerVariables.plr_var_cap, null).orElse(new PlayerVariables.Vars())).mana_star_upg);
+		return (player.getCapability(PlayerVariables.plr_var_cap, null).orElse(new PlayerVariables.Vars()).mana_star_upg);
 	}
 
 	public static double get_res(Player player)
 	{
-		return (((PlayerVariables.Vars)player.getCapability(PlayerVariables.plr_var_cap, null).orElse(new PlayerVariables.Vars())).mana_res);
+		return (player.getCapability(PlayerVariables.plr_var_cap, null).orElse(new PlayerVariables.Vars()).mana_res);
 	}
 
 	public static int get_res_cd0(Player player)
 	{
-		return (((PlayerVariables.Vars)player.getCapability(PlayerVariables.plr_var_cap, null).orElse(new PlayerVariables.Vars())).mana_res_cd0);
+		return (player.getCapability(PlayerVariables.plr_var_cap, null).orElse(new PlayerVariables.Vars()).mana_res_cd0);
 	}
 
 	public static int get_res_cd1(Player player)
 	{
-		return (((PlayerVariables.Vars)player.getCapability(PlayerVariables.plr_var_cap, null).orElse(new PlayerVariables.Vars())).mana_res_cd1);
+		return (player.getCapability(PlayerVariables.plr_var_cap, null).orElse(new PlayerVariables.Vars()).mana_res_cd1);
 	}
 	
 	private static void SetMax(Player player, double value)
 	{
 		player.getCapability(PlayerVariables.plr_var_cap, null).ifPresent(cap ->
 		{
-			var vars = (PlayerVariables.Vars)cap;
+			var vars = cap;
 			vars.max_mana = value;
 			vars.SyncPlayerVariables(player);
 		});
@@ -122,7 +122,7 @@ public class Mana
 	{
 		player.getCapability(PlayerVariables.plr_var_cap, null).ifPresent(cap ->
 		{
-			var vars = (PlayerVariables.Vars)cap;
+			var vars = cap;
 			vars.mana_star_upg = value;
 			vars.SyncPlayerVariables(player);
 		});
@@ -132,7 +132,7 @@ public class Mana
 	{
 		player.getCapability(PlayerVariables.plr_var_cap, null).ifPresent(cap ->
 		{
-			var vars = (PlayerVariables.Vars)cap;
+			var vars = cap;
 			vars.mana_res = value;
 			vars.SyncPlayerVariables(player);
 		});
@@ -142,7 +142,7 @@ public class Mana
 	{
 		player.getCapability(PlayerVariables.plr_var_cap, null).ifPresent(cap ->
 		{
-			var vars = (PlayerVariables.Vars)cap;
+			var vars = cap;
 			vars.mana_res_cd0 = value;
 			vars.SyncPlayerVariables(player);
 		});
@@ -152,7 +152,7 @@ public class Mana
 	{
 		player.getCapability(PlayerVariables.plr_var_cap, null).ifPresent(cap ->
 		{
-			var vars = (PlayerVariables.Vars)cap;
+			var vars = cap;
 			vars.mana_res_cd1 = value;
 			vars.SyncPlayerVariables(player);
 		});

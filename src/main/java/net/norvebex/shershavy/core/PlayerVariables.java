@@ -202,7 +202,7 @@ public class PlayerVariables
 				// capability is missing, the values go into a throwaway Vars.
 				if (!ctx.getDirection().getReceptionSide().isServer()) 
 				{
-					var vars = (PlayerVariables.Vars)Minecraft.m_91087_().f_91074_.getCapability(plr_var_cap, null).orElse(new PlayerVariables.Vars());
+					var vars = Minecraft.m_91087_().f_91074_.getCapability(plr_var_cap, null).orElse(new PlayerVariables.Vars());
 					vars.mana 			= msg.data.mana;
 					vars.mana_star_upg 	= msg.data.mana_star_upg;
 					vars.max_mana 		= msg.data.max_mana;

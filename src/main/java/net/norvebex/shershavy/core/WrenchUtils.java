@@ -104,11 +104,8 @@ public class WrenchUtils
         Block b0 = level.m_8055_(p0).m_60734_();
         Block b1 = level.m_8055_(p1).m_60734_();
 
-        // create pair
-        BlockPair pair = new BlockPair(b0, b1);
-
         // check if map contains the pair as a key
-        return map.containsKey(pair);
+        return map.containsKey(new BlockPair(b0, b1));
     }
 
     /**
@@ -126,10 +123,7 @@ public class WrenchUtils
         Block b0 = level.m_8055_(p0).m_60734_();
         Block b1 = level.m_8055_(p1).m_60734_();
 
-        // create pair
-        BlockPair pair = new BlockPair(b0, b1);
-        
-        ConnectionHandler handler = map.get(pair);
+        ConnectionHandler handler = map.get(new BlockPair(b0, b1));
 
         if(handler != null)
         {

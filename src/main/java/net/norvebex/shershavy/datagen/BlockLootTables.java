@@ -43,8 +43,8 @@ public class BlockLootTables extends BlockLootSubProvider {
    * Only its negation is used. The fruit pools in LeavesWithFetus roll only when this condition
    * fails.
    */
-  private static final LootItemCondition.Builder has_shears_of_silk_touch = f_243905_.m_285888_(f_243678_);
-  private static final LootItemCondition.Builder has_no_shears_of_silk_touch = has_shears_of_silk_touch.m_81807_();
+  private static final LootItemCondition.Builder has_shears_or_silk_touch = f_243905_.m_285888_(f_243678_);
+  private static final LootItemCondition.Builder has_no_shears_or_silk_touch = has_shears_or_silk_touch.m_81807_();
 
   public BlockLootTables() {
     super(Set.of(), FeatureFlags.f_244280_.m_247355_());
@@ -207,18 +207,18 @@ public class BlockLootTables extends BlockLootSubProvider {
     m_247577_(block, factory.apply(block));
   }
 
-  private void DropSelf(Block p_plank_table) {
-    this.m_245724_(p_plank_table);
+  private void DropSelf(Block block) {
+    this.m_245724_(block);
   }
 
   @SuppressWarnings({"DataFlowIssue", "OverlyLongLambda"})
-  private void Slab(Block p_plank_slab) {
-    m_246481_(p_plank_slab, b -> m_247233_(b));
+  private void Slab(Block slab) {
+    m_246481_(slab, b -> m_247233_(b));
   }
 
   @SuppressWarnings({"DataFlowIssue", "OverlyLongLambda"})
-  private void Door(Block p_plank_door) {
-    m_246481_(p_plank_door, b -> m_247398_(b));
+  private void Door(Block door) {
+    m_246481_(door, b -> m_247398_(b));
   }
 
   @SuppressWarnings({"DataFlowIssue", "OverlyLongLambda"})
@@ -242,10 +242,10 @@ public class BlockLootTables extends BlockLootSubProvider {
     final float[] chances = {0.015f, 0.0167f, 0.01875f, 0.025f, 0.075f};
 
     // The fruit pool is added on top of the base leaves table and rolls only when
-    // has_no_shears_of_silk_touch holds.
+    // has_no_shears_or_silk_touch holds.
     return m_246047_(leaves, sapling, f_244509_)
         .m_79161_(LootPool.m_79043_().m_165133_(ConstantValue.m_165692_(1))
-            .m_79080_(has_no_shears_of_silk_touch)
+            .m_79080_(has_no_shears_or_silk_touch)
             .m_79076_(m_247733_(leaves, LootItem.m_79579_(fetus))
                 .m_79080_(BonusLevelTableCondition.m_81517_(Enchantments.f_44987_, chances)))
         );
@@ -259,12 +259,12 @@ public class BlockLootTables extends BlockLootSubProvider {
 
     return (m_246047_(leaves, sapling, f_244509_))
         .m_79161_(LootPool.m_79043_().m_165133_(ConstantValue.m_165692_(1))
-            .m_79080_(has_no_shears_of_silk_touch)
+            .m_79080_(has_no_shears_or_silk_touch)
             .m_79076_(m_247733_(leaves, LootItem.m_79579_(fetus0))
                 .m_79080_(BonusLevelTableCondition.m_81517_(Enchantments.f_44987_, chances_0)))
         )
         .m_79161_(LootPool.m_79043_().m_165133_(ConstantValue.m_165692_(1))
-            .m_79080_(has_no_shears_of_silk_touch)
+            .m_79080_(has_no_shears_or_silk_touch)
             .m_79076_(m_247733_(leaves, LootItem.m_79579_(fetus1))
                 .m_79080_(BonusLevelTableCondition.m_81517_(Enchantments.f_44987_, chances_1)))
         );
@@ -313,7 +313,7 @@ public class BlockLootTables extends BlockLootSubProvider {
         // For i = 3 this adds three identical pools, and each drops one hat when hats is 3. Across
         // i = 1 to 4 the table holds 10 pools. A hats value outside 1 to 4 matches none of them
         // and drops nothing.
-        for (int ii = 0; ii < i; ii++) {
+        for (int copy = 0; copy < i; copy++) {
           final LootPool.Builder pool = LootPool.m_79043_().m_165133_(ConstantValue.m_165692_(1))
               .m_79076_(LootItem.m_79579_(ModBlocks.nice_hat_with_feather.get())
                   .m_79080_(LootItemBlockStatePropertyCondition.m_81769_(block)

@@ -115,7 +115,7 @@ public class BlockStateGen extends BlockStateProvider {
         BlockWithItem(ModBlocks.feces_block.get());
         BlockWithItem(ModBlocks.meteorite.get());
         TrapdoorItem(ModBlocks.cauldron_lid.get());
-        SkullPotWithFeather(ModBlocks.skull_pot_with_fern.get());
+        SkullPotWithFern(ModBlocks.skull_pot_with_fern.get());
         CustomHorizontal(ModBlocks.burritto.get());
         CustomWithItem(ModBlocks.avrlupah.get());
         Custom(ModBlocks.crown.get());
@@ -157,12 +157,12 @@ public class BlockStateGen extends BlockStateProvider {
         CrossWithBlockTextureItem(block(type + "_sapling"));
     }
 
-    private void StonePack(String type, boolean has_default, boolean bp_smooth) {
-        StonePack(type, "", has_default, bp_smooth);
+    private void StonePack(String type, boolean has_default, boolean smooth_button_and_plate) {
+        StonePack(type, "", has_default, smooth_button_and_plate);
     }
 
     // Without a mod-provided default block the base material is taken from vanilla
-    private void StonePack(String type, String suffix, boolean has_default, boolean bp_smooth) {
+    private void StonePack(String type, String suffix, boolean has_default, boolean smooth_button_and_plate) {
         Block material = has_default ? block(type + suffix) : mc_block(type + suffix);
         // Base stairs, slab and wall are generated only when the mod supplies the base block. For
         // a vanilla base such as basalt none are written here.
@@ -198,10 +198,10 @@ public class BlockStateGen extends BlockStateProvider {
         // while the sides use chiseled_<type>.
         BlockBottomTop(block("chiseled_" + type), "smooth_" + type + suffix);
 
-        // bp_smooth makes the button and pressure plate take the smooth block's texture. Basalt
-        // sets it, so both use smooth_basalt rather than the vanilla basalt block.
-        Button(block(type + "_button"), bp_smooth ? smooth : material);
-        PressurePlate(block(type + "_pressure_plate"), bp_smooth ? smooth : material);
+        // smooth_button_and_plate makes the button and pressure plate take the smooth block's
+        // texture. Basalt sets it, so both use smooth_basalt rather than the vanilla basalt block.
+        Button(block(type + "_button"), smooth_button_and_plate ? smooth : material);
+        PressurePlate(block(type + "_pressure_plate"), smooth_button_and_plate ? smooth : material);
     }
 
 
@@ -495,7 +495,7 @@ public class BlockStateGen extends BlockStateProvider {
         BlockItem(block);
     }
 
-    private void SkullPotWithFeather(Block block) {
+    private void SkullPotWithFern(Block block) {
         ModelFile model = custom(block_id(block), custom_loc("skull_pot_with_fern")).texture("fern", mcLoc("block/fern"));
         Horizontal(block, model);
         BlockItem(block);

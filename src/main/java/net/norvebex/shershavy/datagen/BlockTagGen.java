@@ -78,7 +78,7 @@ public class BlockTagGen extends BlockTagsProvider {
 
 		// Entries of stones get the full set, including the base block and its stairs, slab and
 		// wall.
-		DataGenerators.stones.forEach(block -> this.StonePack(block, true));
+		DataGenerators.stones.forEach(type -> this.StonePack(type, true));
 
 		// The suffix goes only on the base and smooth base names. This adds sugar_block and
 		// smooth_sugar_block, but sugar_stairs, sugar_bricks and chiseled_sugar.

@@ -15,8 +15,8 @@ public class EntityTagGen extends EntityTypeTagsProvider {
 	 * Entity-type tags for the "shershavy" namespace; the file helper may be null, as the
 	 * annotation allows.
 	 */
-	public EntityTagGen(PackOutput output, CompletableFuture<HolderLookup.Provider> cft, @Nullable ExistingFileHelper efh) {
-		super(output, cft, "shershavy", efh);
+	public EntityTagGen(PackOutput output, CompletableFuture<HolderLookup.Provider> lookup_provider, @Nullable ExistingFileHelper efh) {
+		super(output, lookup_provider, "shershavy", efh);
 	}
 	
 	public void m_6577_(HolderLookup.Provider provider) {

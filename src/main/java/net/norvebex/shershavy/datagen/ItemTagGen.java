@@ -23,11 +23,11 @@ import org.jetbrains.annotations.Nullable;
 public class ItemTagGen extends ItemTagsProvider {
 	
 	/**
-	 * cfh is the registry lookup, cft the block-tag lookup; files are written under the
-	 * "shershavy" namespace.
+	 * lookup_provider is the registry lookup, block_tags the block-tag lookup; files are written
+	 * under the "shershavy" namespace.
 	 */
-	public ItemTagGen(PackOutput output, CompletableFuture<HolderLookup.Provider> cfh, CompletableFuture<TagsProvider.TagLookup<Block>> cft, @Nullable ExistingFileHelper efh) {
-		super(output, cfh, cft, "shershavy", efh);
+	public ItemTagGen(PackOutput output, CompletableFuture<HolderLookup.Provider> lookup_provider, CompletableFuture<TagsProvider.TagLookup<Block>> block_tags, @Nullable ExistingFileHelper efh) {
+		super(output, lookup_provider, block_tags, "shershavy", efh);
 	}
 	
 	@Override
@@ -115,8 +115,8 @@ public class ItemTagGen extends ItemTagsProvider {
 		m_206424_(ItemTags.f_215864_).m_255245_(item(type + "_chest_boat"));
 	}
 	
-	private Item item(String block) {
-		return Utils.item(new ModLoc(block));
+	private Item item(String name) {
+		return Utils.item(new ModLoc(name));
 	}
 	
 }

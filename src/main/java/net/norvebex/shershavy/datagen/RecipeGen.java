@@ -117,14 +117,14 @@ public class RecipeGen extends RecipeProvider implements IConditionBuilder {
         BuildingStonecutting(writer, ModBlocks.sugar_table.get(), ModBlocks.sugar_block.get());
         BuildingStonecutting(writer, ModBlocks.sugar_table.get(), ModBlocks.smooth_sugar_block.get());
 
-        Craft0(writer, ModBlocks.sugar_lantern.get(), Items.f_42501_, Items.f_42000_);
-        // Eight sugar_slab in a ring with an empty centre. The slab comes from the stone pack at
-        // line 70, so that call must stay.
+        CraftRingWithCenter(writer, ModBlocks.sugar_lantern.get(), Items.f_42501_, Items.f_42000_);
+        // Eight sugar_slab in a ring with an empty centre. The slab comes from the sugar StonePack
+        // call above, so that call must stay.
         CraftO(writer, ModBlocks.sugar_crate.get(), ModBlocks.sugar_slab.get());
 
         CraftAndUncraft3x3(writer, ModBlocks.tungsten_block.get(), ModItems.tungsten_ingot.get(), RecipeCategory.BUILDING_BLOCKS, RecipeCategory.MISC);
         CraftAndUncraft3x3(writer, ModBlocks.raw_tungsten_block.get(), ModItems.raw_tungsten.get(), RecipeCategory.BUILDING_BLOCKS, RecipeCategory.MISC);
-        CraftSmall0(writer, ModBlocks.tungsten_lamp.get(), ModItems.tungsten_ingot.get(), Items.f_42105_, RecipeCategory.REDSTONE);
+        CraftPlusWithCenter(writer, ModBlocks.tungsten_lamp.get(), ModItems.tungsten_ingot.get(), Items.f_42105_, RecipeCategory.REDSTONE);
 
         Shapeless(writer, ModBlocks.tungsten_stone.get(), ModItems.tungsten_nugget.get(), ModItems.tungsten_nugget.get(), Items.f_41905_, Items.f_41905_);
 
@@ -160,7 +160,7 @@ public class RecipeGen extends RecipeProvider implements IConditionBuilder {
         RadarAntenna(writer, ModBlocks.fly_radar_antenna.get(), ModItems.feces.get());
 
         // One of each of the three antennas made just above. The flying antenna is in turn the
-        // base that SmithingNetherite upgrades at line 136.
+        // base that SmithingNetherite upgrades just below.
         Shapeless(writer, ModBlocks.flying_radar_antenna.get(),
                 ModBlocks.phantom_radar_antenna.get(),
                 ModBlocks.ghast_radar_antenna.get(),
@@ -495,7 +495,7 @@ public class RecipeGen extends RecipeProvider implements IConditionBuilder {
         ItemLike brick_slab = item(type + "_brick_slab");
         ItemLike brick_wall = item(type + "_brick_wall");
 
-        // Four base blocks give four bricks, and four bricks give four tiles at 457. The
+        // Four base blocks give four bricks, and four bricks give four tiles below. The
         // stonecutter then lets each variant be cut from any earlier tier, in the order base,
         // smooth, bricks, tiles.
         Craft2x2(writer, bricks, material, RecipeCategory.BUILDING_BLOCKS, 4);
@@ -890,7 +890,7 @@ public class RecipeGen extends RecipeProvider implements IConditionBuilder {
     /**
      * Eight of the outer item around one centre item. The unlock is tied to the outer item.
      */
-    private static void Craft0(Consumer<FinishedRecipe> writer, ItemLike result, ItemLike outer, ItemLike center) {
+    private static void CraftRingWithCenter(Consumer<FinishedRecipe> writer, ItemLike result, ItemLike outer, ItemLike center) {
         ShapedRecipeBuilder.m_245327_(RecipeCategory.MISC, result)
                 .m_126130_("aaa")
                 .m_126130_("aba")
@@ -904,7 +904,7 @@ public class RecipeGen extends RecipeProvider implements IConditionBuilder {
     /**
      * Four of the outer item in a plus around one centre item.
      */
-    private static void CraftSmall0(Consumer<FinishedRecipe> writer, ItemLike result, ItemLike outer, ItemLike center, RecipeCategory category) {
+    private static void CraftPlusWithCenter(Consumer<FinishedRecipe> writer, ItemLike result, ItemLike outer, ItemLike center, RecipeCategory category) {
         ShapedRecipeBuilder.m_245327_(category, result)
                 .m_126130_(" a ")
                 .m_126130_("aba")

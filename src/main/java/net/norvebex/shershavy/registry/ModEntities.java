@@ -237,8 +237,8 @@ public class ModEntities {
 		EntityRenderers.m_174036_(effectball.get(),				ThrownItemRenderer::new);
 		EntityRenderers.m_174036_(levkachacho.get(),			ThrownItemRenderer::new);
 		// Both boat types share ModBoatRenderer. The flag is true only for chest_boat.
-		EntityRenderers.m_174036_(boat.get(),					thrc -> new ModBoatRenderer(thrc, false));
-		EntityRenderers.m_174036_(chest_boat.get(),				thrc -> new ModBoatRenderer(thrc, true));
+		EntityRenderers.m_174036_(boat.get(),					context -> new ModBoatRenderer(context, false));
+		EntityRenderers.m_174036_(chest_boat.get(),				context -> new ModBoatRenderer(context, true));
 		//@formatter:on
 	}
 

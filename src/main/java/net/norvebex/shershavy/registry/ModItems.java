@@ -220,8 +220,8 @@ public class ModItems {
    * Wraps ForgeSpawnEggItem for the two-colour form used above, always with default properties.
    */
   static class SpawnEgg extends ForgeSpawnEggItem {
-    public SpawnEgg(Supplier<? extends EntityType<? extends Mob>> type, int bgc, int hlc) {
-      super(type, bgc, hlc, new Item.Properties());
+    public SpawnEgg(Supplier<? extends EntityType<? extends Mob>> type, int background_colour, int highlight_colour) {
+      super(type, background_colour, highlight_colour, new Item.Properties());
     }
   }
 }

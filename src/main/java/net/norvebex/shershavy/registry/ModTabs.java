@@ -21,8 +21,8 @@ public class ModTabs {
      * Wraps reg.register so each tab is added to the same DeferredRegister. The supplier is
      * stored, not called, so no tab is built while this class initialises.
      */
-    private static RegistryObject<CreativeModeTab> reg(String s, Supplier<CreativeModeTab> cb){
-        return reg.register(s, cb);
+    private static RegistryObject<CreativeModeTab> reg(String name, Supplier<CreativeModeTab> value){
+        return reg.register(name, value);
     }
 
     static {

@@ -11,7 +11,6 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.protocol.game.ClientboundSetEntityMotionPacket;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.stats.Stats;
@@ -54,7 +53,7 @@ public class Bloodlust extends AbilitySword
 					entity.m_20185_(),
 					entity.m_20186_(),
 					entity.m_20189_(),
-					(SoundEvent) ModSounds.whoosh.get(),
+					ModSounds.whoosh.get(),
 					SoundSource.PLAYERS,
 					0.5f,
 					0.7f + level.m_213780_().m_188501_() * 0.3f);
@@ -65,14 +64,15 @@ public class Bloodlust extends AbilitySword
 			
 			for (int i = 0; i < 10; i++)
 			{
-				final int fi = i;
-				// Ten hits are scheduled at delays 0, 2, ..., 18. fi is a final copy of i for the
-				// lambda, and the last hit (fi == 9) clears lunged so the next use starts fresh.
+				final int hit_index = i;
+				// Ten hits are scheduled at delays 0, 2, ..., 18. hit_index is a final copy of i for
+				// the lambda, and the last hit (hit_index == 9) clears lunged so the next use starts
+				// fresh.
 				new DelayedAction(i * 2, () ->
 				{
 					Damage(entity, stack);
 					
-					if (fi == 9)
+					if (hit_index == 9)
 						stack.m_41783_().m_128379_(NbtTags.lunged, false);
 				}).Start();
 			}
@@ -293,7 +293,7 @@ public class Bloodlust extends AbilitySword
 					{
 						// Knockback is halved and directed by the player's yaw. 0.01745329251994
 						// is π/180, converting degrees to radians.
-						living_target.m_147240_((float) knockback * 0.5f,
+						living_target.m_147240_(knockback * 0.5f,
 												Mth.m_14031_((float) (player.m_146908_() * 0.01745329251994)),
 												-Mth.m_14089_((float) (player.m_146908_() * 0.01745329251994)));
 					}
@@ -336,7 +336,7 @@ public class Bloodlust extends AbilitySword
 													 -Mth.m_14089_((float) (player.m_146908_() * 0.01745329251994)));
 									nearby.m_6469_(
 										player.m_269291_().m_269075_(player),
-										(float) sweep_damage);
+										sweep_damage);
 								}
 			                });
 				}

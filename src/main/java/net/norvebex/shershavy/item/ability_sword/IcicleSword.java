@@ -8,7 +8,6 @@ import net.norvebex.shershavy.util.DelayedAction;
 import net.norvebex.shershavy.util.Utils;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionResultHolder;
@@ -80,7 +79,7 @@ public class IcicleSword extends AbilitySword
 				spawn_pos.f_82479_,
 				spawn_pos.f_82480_,
 				spawn_pos.f_82481_,
-				(SoundEvent) ModSounds.magic.get(),
+				ModSounds.magic.get(),
 				SoundSource.NEUTRAL,
 				0.3f,
 				0.4f / (level.m_213780_().m_188501_() * 0.4f + 0.8f));

@@ -65,9 +65,8 @@ public class ModBoatItem extends Item {
 
             if (hit.m_6662_() == HitResult.Type.BLOCK) {
                 Boat boat = getBoat(level, hit);
-                // The chest boat check comes first. The cast to Object lets the compiler accept
-                // the instanceof test against Boat.
-                if ((Object)boat instanceof ModChestBoat mod_chest_boat) mod_chest_boat.setVariant(type);
+                // The chest boat check comes first.
+                if (boat instanceof ModChestBoat mod_chest_boat) mod_chest_boat.setVariant(type);
                 else if (boat instanceof ModBoat mod_boat) mod_boat.setVariant(type);
                 // The rotation is set before the collision check so the check tests the boat as it
                 // will be placed.
@@ -100,9 +99,8 @@ public class ModBoatItem extends Item {
     private Boat getBoat(Level level, HitResult hit)
     {
         // The boat starts exactly at the hit location.
-        Boat entity = has_chest
+        return has_chest
         ? new ModChestBoat(level, hit.m_82450_().f_82479_, hit.m_82450_().f_82480_, hit.m_82450_().f_82481_)
         : new ModBoat(level, hit.m_82450_().f_82479_, hit.m_82450_().f_82480_, hit.m_82450_().f_82481_);
-        return entity;
     }
 }

@@ -8,7 +8,6 @@ import net.norvebex.shershavy.registry.ModParticles;
 import net.norvebex.shershavy.util.Utils;
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -124,9 +123,8 @@ public class Staff extends Item
     public InteractionResult UseBlock(ItemStack staff_stack, LivingEntity entity, BlockPos pos) {
         ItemStack scroll_stack = get_scroll(entity);
         Level level = entity.m_9236_();
-        InteractionResult fail = InteractionResult.FAIL;
         if(entity instanceof Player player && check(player, scroll_stack))
-            return fail;
+            return InteractionResult.FAIL;
         Scroll scroll = (Scroll)scroll_stack.m_41720_();
         InteractionResult result = scroll.action_block.apply(entity, pos);
         if(result == InteractionResult.SUCCESS) {
@@ -141,9 +139,8 @@ public class Staff extends Item
     public InteractionResult UseEntity(ItemStack staff_stack, LivingEntity entity, LivingEntity target) {
         ItemStack scroll_stack = get_scroll(entity);
         Level level = entity.m_9236_();
-        InteractionResult fail = InteractionResult.FAIL;
         if(entity instanceof Player player && check(player, scroll_stack))
-            return fail;
+            return InteractionResult.FAIL;
         Scroll scroll = (Scroll)scroll_stack.m_41720_();
         InteractionResult result = scroll.action_entity.apply(entity, target);
         if(result == InteractionResult.SUCCESS) {
@@ -202,7 +199,7 @@ public class Staff extends Item
      * axis, at speed 0.01.
      */
     private void SpawnManaParticles(ServerLevel s_level, LivingEntity entity) {
-        s_level.m_8767_((SimpleParticleType) ModParticles.mana.get(), entity.m_20185_(), entity.m_20186_() + entity.m_20191_().m_82376_() / 2.0,
+        s_level.m_8767_(ModParticles.mana.get(), entity.m_20185_(), entity.m_20186_() + entity.m_20191_().m_82376_() / 2.0,
             entity.m_20189_(), 5, entity.m_20191_().m_82362_() / 2.0, entity.m_20191_().m_82376_() / 2.0,
             entity.m_20191_().m_82385_() / 2.0, 0.01);
     }

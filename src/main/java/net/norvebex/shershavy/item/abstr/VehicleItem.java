@@ -6,7 +6,6 @@ import java.util.function.Supplier;
 
 import net.norvebex.shershavy.entity.abstr.FuelVehicle;
 import net.norvebex.shershavy.registry.ModSounds;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.stats.Stats;
 import net.minecraft.world.InteractionHand;
@@ -71,7 +70,7 @@ public class VehicleItem extends Item
                     return InteractionResultHolder.m_19100_(stack);
                 else if(!level.m_5776_()) {
                     level.m_7967_(entity);
-                    level.m_6263_(null, pos.f_82479_, pos.f_82480_, pos.f_82481_, (SoundEvent) ModSounds.vehicle_spawn.get(), SoundSource.MASTER, 0.4f, 1.0f);
+                    level.m_6263_(null, pos.f_82479_, pos.f_82480_, pos.f_82481_, ModSounds.vehicle_spawn.get(), SoundSource.MASTER, 0.4f, 1.0f);
                     level.m_220400_(player, GameEvent.f_157810_, pos);
                     if(!player.m_150110_().f_35937_)
                         stack.m_41774_(1);

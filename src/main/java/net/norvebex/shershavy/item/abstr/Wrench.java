@@ -40,7 +40,8 @@ public class Wrench extends SwordItem
             assert player != null;
             if(WrenchUtils.is_connectable(level.m_8055_(pos).m_60734_())) {
                 if(!tag.m_128441_(NbtTags.pos)) {
-                    // Stored as {x, y, z}. Line 290 reads indices 0 to 2 back in that order.
+                    // Stored as {x, y, z}. The else branch below reads indices 0 to 2 back in that
+                    // order.
                     tag.m_128385_(NbtTags.pos, new int[] {pos.m_123341_(), pos.m_123342_(), pos.m_123343_()});
                     player.m_213846_(Component.m_237115_("item.shershavy.wrench.selected").m_130940_(ChatFormatting.GRAY));
                     return InteractionResult.SUCCESS;

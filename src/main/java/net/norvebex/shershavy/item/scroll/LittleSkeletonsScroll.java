@@ -41,7 +41,7 @@ public class LittleSkeletonsScroll extends Scroll {
                         8, 0d, 0d, 0d, 0.1d //speed
                 );
                 // Spawned at the containing block position, which is integer coordinates.
-                LittleSkeleton lil_skeleton = (LittleSkeleton) ModEntities.little_skeleton.get().m_262451_(s_level, null, null,
+                LittleSkeleton lil_skeleton = ModEntities.little_skeleton.get().m_262451_(s_level, null, null,
                         BlockPos.m_274446_(pos),
                         MobSpawnType.MOB_SUMMONED, false, false);
                 lil_skeleton.SetStaff(level.f_46441_.m_188503_(40) + 200);
