@@ -65,10 +65,10 @@ public class TractorRenderer extends EntityRenderer<Tractor> {
 		this.model.m_7695_(pose, buffer.m_6299_(RenderType.m_110452_(m_5478_(entity))), light,
 				OverlayTexture.f_118083_, 1.0f, 1.0f, 1.0f, 1.0f);
 
-		// Render the name tag, etc.
-		super.m_7392_(entity, yaw, partial_tick, pose, buffer, light);
-		// Popped after super, so the name tag is also drawn inside the flipped, rotated pose.
 		pose.m_85849_(); // Pop the last pushPose() to balance out the matrix manipulations
+
+		// Render the name tag, etc., after the pop, so it is not drawn in the flipped, rotated pose.
+		super.m_7392_(entity, yaw, partial_tick, pose, buffer, light);
 
 		// Render smoke particles if the game isn't paused and it is time to do so
 		Minecraft mc = Minecraft.m_91087_();
